@@ -1,0 +1,41 @@
+package app.continuation;
+
+import android.os.OutcomeReceiver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import ld.h_2;
+
+import sb.b_2;
+
+/**
+ * The inherited boolean is the outcome flag. It starts false and is set once by whichever callback
+ * wins compareAndSet.
+ */
+public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
+    public final h_2 continuation;
+
+    public ContinuationOutcomeReceiver(h_2 continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    // Only the first outcome resumes the continuation.
+    public final void onError(Throwable th) {
+        if (compareAndSet(false, true)) {
+            this.continuation.h(b_2.d(th));
+        }
+    }
+
+    public final void onResult(Object obj) {
+        if (compareAndSet(false, true)) {
+            this.continuation.h(obj);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // Shows only whether an outcome arrived, never the outcome itself.
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialog;
+
+import app.config.AppConfig;
+import app.config.ConfigKeys;
+
+/**
+ * Copies one boolean from AppConfig into holder.k: kind 0 copies ALL_FEATURES_ENABLED, and any
+ * other kind copies TEST_MODE.
+ */
+public final class AppConfigFlagUpdater implements bd.l_2 {
+    public final cd.q_2 holder;
+    public final int kind;
+
+    public AppConfigFlagUpdater(final cd.q_2 holder, final int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object j(final Object o) {
+        final int kind = this.kind;
+        final AppConfig appConfig = (AppConfig) o;
+        switch (kind) {
+            case 0: {
+                cd.k_2.e("appConfig", appConfig);
+                // Unboxing a null value throws a NullPointerException.
+                final boolean enabled = (Boolean) appConfig.get(ConfigKeys.ALL_FEATURES_ENABLED);
+                this.holder.k = enabled;
+                break;
+            }
+            default: {
+                cd.k_2.e("appConfig", appConfig);
+                final boolean enabled = (Boolean) appConfig.get(ConfigKeys.TEST_MODE);
+                this.holder.k = enabled;
+                break;
+            }
+        }
+        return mc.q_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog;
+
+/**
+ * Reference to the no-arg constructor of ConfigDialogFragment; a() returns a new fragment on every
+ * call.
+ */
+public final class ConfigDialogFactory extends cd.j_2 implements bd.a_2 {
+    public static final ConfigDialogFactory INSTANCE = new ConfigDialogFactory(0, ConfigDialogFragment.class, "<init>", "<init>()V", 0);
+
+    public ConfigDialogFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object a() {
+        return new ConfigDialogFragment();
+    }
+}

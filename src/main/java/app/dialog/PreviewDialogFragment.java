@@ -1,0 +1,106 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.b0_2;
+
+import app.config.ConfigLoader;
+import app.config.ConfigRepository;
+import app.databinding.DialogBinding;
+import app.di.ViewModelInitializer;
+import app.theme.ThemeBinder;
+import app.viewmodel.MainViewModel;
+
+import com.google.android.gms.internal.measurement.d5_2;
+import com.google.android.gms.internal.measurement.z3_2;
+
+import d1.v0_2;
+import d1.w_2;
+
+import mc.d_2;
+import mc.e_2;
+
+/**
+ * Shows its ActionDialog as soon as the view exists and reacts to previewEvents from
+ * MainViewModel.
+ */
+public final class PreviewDialogFragment extends w_2 {
+    public DialogBinding binding;
+    public ActionDialog dialog;
+    public final Object viewModel$delegate = jd.m_2.h(e_2.NONE, new ViewModelInitializer(10, this));
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        cd.k_2.e("inflater", layoutInflater);
+        // Passes null as the parent, unlike OfflineDialogFragment.
+        DialogBinding inflate = DialogBinding.inflate(layoutInflater, null);
+        this.binding = inflate;
+        LinearLayout linearLayout = (LinearLayout) inflate.root;
+        cd.k_2.d("getRoot(...)", linearLayout);
+        return linearLayout;
+    }
+
+    @Override
+    public final void z() {
+        this.M = true;
+        Dialog dialog2 = this.dialog;
+        if (dialog2 != null && dialog2 != null) {
+            if (dialog2.isShowing()) {
+                ActionDialog actionDialog = this.dialog;
+                if (actionDialog != null) {
+                    actionDialog.cancel();
+                } else {
+                    cd.k_2.k("dialog");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void H(View view) {
+        cd.k_2.e("view", view);
+        DialogBinding dialogBinding = this.binding;
+        // H depends on y having set the binding. A missing binding ends in cd.k_2.k followed by
+        // throw null, which throws a NullPointerException if k_2.k returns.
+        if (dialogBinding != null) {
+            v0_2 viewLifecycleOwner = p();
+            ((TextView) dialogBinding.message).setMovementMethod(LinkMovementMethod.getInstance());
+            d5_2.v((ImageView) dialogBinding.icon);
+            d5_2.v((AppCompatButton) dialogBinding.secondaryButton);
+            d5_2.v((AppCompatButton) dialogBinding.primaryButton);
+            // Theme colours follow ConfigRepository.config for the view's lifecycle owner.
+            z3_2.r(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
+            Context requireContext = L();
+            DialogBinding dialogBinding2 = this.binding;
+            if (dialogBinding2 != null) {
+                ActionDialog actionDialog = new ActionDialog(requireContext, dialogBinding2);
+                this.dialog = actionDialog;
+                // The dialog is shown before the preview observer is registered.
+                actionDialog.showContent();
+                ConfigLoader configLoader = ConfigLoader.INSTANCE;
+                z3_2.q(p(), new PreviewDialogCallbacks(this, 0));
+                b0_2 liveData = ((MainViewModel) ((d_2) this.viewModel$delegate).getValue()).previewEvents;
+                v0_2 viewLifecycleOwner2 = p();
+                PreviewDialogCallbacks callbacks = new PreviewDialogCallbacks(this, 1);
+                // The observer is bound to the view's lifecycle owner from p(), not the
+                // fragment's.
+                liveData.e(viewLifecycleOwner2, new FunctionObserver(callbacks, 4));
+                return;
+            }
+            cd.k_2.k("binding");
+            throw null;
+        }
+        cd.k_2.k("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog;
+
+import app.ui.ViewModelFactory;
+import app.viewmodel.ResetEvent;
+
+public final class StateSupplier implements bd.a_2 {
+    public final int kind;
+    public final SettingsFragment owner;
+
+    public StateSupplier(SettingsFragment settingsFragment, int i) {
+        this.kind = i;
+        this.owner = settingsFragment;
+    }
+
+    @Override
+    public final Object a() {
+        // kind 0 builds a ViewModelFactory over the owner's P(). Any other kind sends a ResetEvent
+        // holding null to P().g.
+        switch (this.kind) {
+            case 0:
+                return new ViewModelFactory(this.owner.P());
+            default:
+                this.owner.P().g.h(new ResetEvent(null));
+                return mc.q_2.a;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog;
+
+/**
+ * Reference to the no-arg constructor of PreviewDialogFragment; a() returns a new fragment on
+ * every call.
+ */
+public final class SubFragmentFactory extends cd.j_2 implements bd.a_2 {
+    public static final SubFragmentFactory INSTANCE = new SubFragmentFactory(0, PreviewDialogFragment.class, "<init>", "<init>()V", 0);
+
+    public SubFragmentFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object a() {
+        return new PreviewDialogFragment();
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog;
+
+/**
+ * Reference to the no-arg constructor of LogFragment; a() returns a new fragment on every call.
+ */
+public final class TaskFragmentFactory extends cd.j_2 implements bd.a_2 {
+    public static final TaskFragmentFactory INSTANCE = new TaskFragmentFactory(0, LogFragment.class, "<init>", "<init>()V", 0);
+
+    public TaskFragmentFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object a() {
+        return new LogFragment();
+    }
+}

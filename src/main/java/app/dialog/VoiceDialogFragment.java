@@ -1,0 +1,128 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.b0_2;
+
+import app.config.ConfigLoader;
+import app.config.ConfigRepository;
+import app.databinding.DialogBinding;
+import app.feature.Feature;
+import app.theme.ThemeBinder;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.MainViewModel;
+
+import com.google.android.gms.internal.measurement.d5_2;
+import com.google.android.gms.internal.measurement.z3_2;
+
+import d1.v0_2;
+import d1.w_2;
+
+import mc.d_2;
+import mc.e_2;
+
+/**
+ * Builds an ActionDialog over the inflated DialogBinding and shows it as soon as the view exists.
+ * It reacts to voice events from MainViewModel and voice results from ConfigViewModel.
+ */
+public final class VoiceDialogFragment extends w_2 {
+    public DialogBinding binding;
+    public ActionDialog dialog;
+    public final Object mainViewModel$delegate;
+    public final Object viewModel$delegate;
+
+    public VoiceDialogFragment() {
+        VoiceDialogInitializer initializer = new VoiceDialogInitializer(this, 0);
+        e_2 lazyThreadSafetyMode = e_2.NONE;
+        // Index 0 yields the delegate read as MainViewModel and index 1 the one read as
+        // ConfigViewModel. Both use mode NONE.
+        this.mainViewModel$delegate = jd.m_2.h(lazyThreadSafetyMode, initializer);
+        this.viewModel$delegate = jd.m_2.h(lazyThreadSafetyMode, new VoiceDialogInitializer(this, 1));
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        cd.k_2.e("inflater", layoutInflater);
+        // Passes null as the parent, unlike OfflineDialogFragment.
+        DialogBinding inflate = DialogBinding.inflate(layoutInflater, null);
+        this.binding = inflate;
+        LinearLayout linearLayout = (LinearLayout) inflate.root;
+        cd.k_2.d("getRoot(...)", linearLayout);
+        return linearLayout;
+    }
+
+    @Override
+    public final void z() {
+        this.M = true;
+        Dialog dialog2 = this.dialog;
+        if (dialog2 != null && dialog2 != null) {
+            if (dialog2.isShowing()) {
+                ActionDialog actionDialog = this.dialog;
+                if (actionDialog != null) {
+                    actionDialog.cancel();
+                } else {
+                    cd.k_2.k("dialog");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void H(View view) {
+        cd.k_2.e("view", view);
+        DialogBinding dialogBinding = this.binding;
+        // H depends on y having set the binding. A missing binding ends in cd.k_2.k followed by
+        // throw null, which throws a NullPointerException if k_2.k returns.
+        if (dialogBinding != null) {
+            v0_2 viewLifecycleOwner = p();
+            ((TextView) dialogBinding.message).setMovementMethod(LinkMovementMethod.getInstance());
+            d5_2.v((ImageView) dialogBinding.icon);
+            d5_2.v((AppCompatButton) dialogBinding.secondaryButton);
+            d5_2.v((AppCompatButton) dialogBinding.primaryButton);
+            // Theme colours follow ConfigRepository.config for the view's lifecycle owner.
+            z3_2.r(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
+            Context requireContext = L();
+            DialogBinding dialogBinding2 = this.binding;
+            if (dialogBinding2 != null) {
+                ActionDialog actionDialog = new ActionDialog(requireContext, dialogBinding2);
+                this.dialog = actionDialog;
+                // The dialog is shown here, before any observer is registered.
+                actionDialog.showContent();
+                ConfigLoader configLoader = ConfigLoader.INSTANCE;
+                z3_2.q(p(), new VoiceDialogCallbacks(this, 0));
+                b0_2 liveData = ((MainViewModel) ((d_2) this.mainViewModel$delegate).getValue()).voiceEvents;
+                v0_2 viewLifecycleOwner2 = p();
+                VoiceDialogCallbacks callbacks = new VoiceDialogCallbacks(this, 1);
+                // Both observers are registered against the view's lifecycle owner from p(), not
+                // the fragment's.
+                liveData.e(viewLifecycleOwner2, new ObserverAdapter(callbacks, 4));
+                b0_2 liveData2 = ((ConfigViewModel) ((d_2) this.viewModel$delegate).getValue()).voiceResult;
+                v0_2 viewLifecycleOwner3 = p();
+                VoiceDialogCallbacks callbacks2 = new VoiceDialogCallbacks(this, 2);
+                liveData2.e(viewLifecycleOwner3, new ObserverAdapter(callbacks2, 4));
+                Feature feature = Feature.VoiceInteraction;
+                Context context = m();
+                // Recording is skipped when m() returns no context.
+                if (context != null) {
+                    feature.record(context, "");
+                    return;
+                }
+                return;
+            }
+            cd.k_2.k("binding");
+            throw null;
+        }
+        cd.k_2.k("binding");
+        throw null;
+    }
+}
