@@ -1,0 +1,21 @@
+// Stand-in for Kotlin's EmptyList under its shrunk name.
+package nc;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+public final class q_2 extends AbstractList<Object> implements RandomAccess {
+    public static final q_2 k = new q_2();
+
+    private q_2() {}
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}
