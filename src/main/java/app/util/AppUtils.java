@@ -59,14 +59,12 @@ import loaders.ResourceFactory;
 import loaders.UrlModel;
 import media.DefaultFactory;
 import media.MediaStoreFactory;
-import outcome.FailureValue;
 import outcome.Outcomes;
 import parsers.ParserList;
 import platform.AppRegistry;
 import pool.BitmapStore;
 import pool.ByteArrayStore;
 import resource.ManagedResource;
-import results.Failures;
 import session.SessionComponent;
 import session.SessionEntryPoint;
 import session.SessionRepository;
@@ -357,10 +355,10 @@ public abstract class AppUtils {
                 // parsed without one.
                 resolved = InetAddress.getByName(address);
             } catch (Throwable th) {
-                resolved = Failures.create(th);
+                resolved = sb.b_2.d(th);
             }
             // An entry that fails to resolve is dropped instead of failing the whole call.
-            if (resolved instanceof FailureValue) {
+            if (resolved instanceof mc.h_2) {
                 resolved = null;
             }
             InetAddress inetAddress = (InetAddress) resolved;
@@ -534,7 +532,7 @@ public abstract class AppUtils {
             // error as the cause.
             value = node.asString();
         } catch (Throwable th) {
-            value = Failures.create(th);
+            value = sb.b_2.d(th);
         }
         Throwable error = Outcomes.exceptionOrNull(value);
         if (error != null) {

@@ -1,0 +1,5 @@
+// Stand-in for the image-loading library's animated GIF resource type: type only.
+package gif;
+
+public final class AnimatedGif {
+}

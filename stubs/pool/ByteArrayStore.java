@@ -1,0 +1,5 @@
+// Stand-in for the image-loading library's byte-array pool: type only.
+package pool;
+
+public final class ByteArrayStore {
+}
