@@ -32,4 +32,17 @@ public final class MMKV {
         prefs.edit().putBoolean(key, value).apply();
         return this;
     }
+
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
+    }
+
+    public MMKV putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+        return this;
+    }
 }

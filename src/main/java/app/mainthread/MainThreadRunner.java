@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import bd.a_2;
 
-import app.task.c_2;
+import app.task.TaskDispatcher;
 
 import mc.h_2;
 import mc.k_2;
@@ -13,7 +13,7 @@ import mc.k_2;
 import sb.b_2;
 
 public abstract class MainThreadRunner {
-    public static final k_2 mainHandler$delegate = new k_2(new c_2(2));
+    public static final k_2 mainHandler$delegate = new k_2(new TaskDispatcher(2));
 
     // Runs the task directly when there is no main looper or when already on it; otherwise posts it to the main handler.
     public static void runOnMainThread(a_2 task) {

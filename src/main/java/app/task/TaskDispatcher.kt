@@ -25,24 +25,25 @@ import protocol.Vless
 import protocol.Vmess
 import protocol.Wireguard
 import runtime.CoreStatus
-import settings.AppSettings
 import settings.AppTexts
 import settings.SettingKeys
 import settings.Settings
 import settings.TextKeys
 import textlist.TextListSource
-import threading.postToMain
+import app.mainthread.MainThreadRunner.runOnMainThread as postToMain
 
 /**
  * One function object per task, where id selects the work and any unlisted id returns the
  * FLAG_DEFAULT setting.
  */
-class TaskDispatcher(val id: Int) : () -> Any? {
+class TaskDispatcher(val id: Int) : () -> Any?, bd.a_2 {
 
     /**
      * An Owner-built dispatcher is always id 21, which returns Unit.
      */
     constructor(ignored: Owner) : this(21)
+
+    override fun a(): Any? = invoke()
 
     override fun invoke(): Any? {
         when (id) {
@@ -74,8 +75,8 @@ class TaskDispatcher(val id: Int) : () -> Any? {
             13 -> { return NetworkMonitor(TaskDispatcher(14), MonitorDefaults, XrayCore.callbacks) }
             18 -> { XrayCore.currentService()?.let { (it as XrayVpnService).startTunnel() }; return Unit }
             22 -> { return true }
-            4 -> { return AppSettings.store.get(SettingKeys.TEXT_PRIMARY) as String }
-            5 -> { return AppSettings.store.get(SettingKeys.TEXT_SECONDARY) as String }
+            4 -> { return Settings.get(SettingKeys.TEXT_PRIMARY) as String }
+            5 -> { return Settings.get(SettingKeys.TEXT_SECONDARY) as String }
             6 -> { return Settings.get(SettingKeys.FLAG_PRIMARY) as Boolean }
             7 -> { return Settings.get(SettingKeys.FLAG_SECONDARY) as Boolean }
             8 -> { return Settings.get(SettingKeys.FLAG_SHARED) as Boolean }

@@ -22,7 +22,7 @@ import settings.AppTexts
 import settings.TextKeys
 import status.StatusReporter
 import app.task.TaskDispatcher
-import threading.postToMain
+import app.mainthread.MainThreadRunner.runOnMainThread as postToMain
 import tunnel.ReceiverHandle
 import tunnel.TunnelController
 

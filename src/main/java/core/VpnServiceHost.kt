@@ -1,0 +1,4 @@
+package core
+
+/** The running VPN service, as XrayCore holds it. */
+interface VpnServiceHost

@@ -1,0 +1,4 @@
+package textlist
+
+/** A list of texts, read through [read]. */
+class TextListSource(val read: () -> List<String>)
