@@ -1,11 +1,35 @@
 package app;
 
 import android.app.Application;
+import android.provider.Settings;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.measurement.d5_2;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Map;
+
+import app.config.ConfigLoader;
+import app.prefs.PreferencesManager;
+import app.repository.LocationRepository;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.InfoViewModel;
+import app.viewmodel.MainViewModel;
 
 /** The application: sets up the app-wide stores and configuration at start-up. */
 public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        MMKV.initialize(this);
+        d5_2.b = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        Map<Class, Object> bindings = d_2.i(this).bindings;
+        bindings.put(LocationRepository.class, new LocationRepository());
+        bindings.put(PreferencesManager.class, new PreferencesManager(MMKV.defaultMMKV()));
+        MainViewModel mainViewModel = new MainViewModel();
+        bindings.put(MainViewModel.class, mainViewModel);
+        bindings.put(ConfigViewModel.class, new ConfigViewModel(this));
+        bindings.put(InfoViewModel.class, new InfoViewModel());
+        mainViewModel.configLoaded.h(ConfigLoader.INSTANCE.load(this));
     }
 }

@@ -1,0 +1,16 @@
+package app.background;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/** Runs tasks off the main thread, one at a time. */
+public final class BackgroundExecutor {
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    private BackgroundExecutor() {}
+
+    public static Future<?> execute(bd.a_2 task) {
+        return EXECUTOR.submit(task::a);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.InfoViewModel;
+import app.viewmodel.MainViewModel;
+
+/** Fetches a fragment's view model from the service locator: 4, 6 ConfigViewModel; 5, 10 MainViewModel; 7 InfoViewModel. */
+public final class ViewModelInitializer implements bd.a_2 {
+    public final int kind;
+    public final d1.w_2 owner;
+
+    public ViewModelInitializer(int kind, d1.w_2 owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a() {
+        Class type = kind == 4 || kind == 6 ? ConfigViewModel.class : kind == 7 ? InfoViewModel.class : MainViewModel.class;
+        return com.bumptech.glide.d_2.i(owner).a(null, type, null);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX's ActivityResultCallback under its shrunk name.
+package e;
+
+public interface b_2 {
+    void b(Object result);
+}
