@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.config.AppConfig;
-import app.config.ConfigKeys;
+import app.config.ConfigKey;
 
 /**
  * Copies one boolean from AppConfig into holder.k: kind 0 copies ALL_FEATURES_ENABLED, and any
@@ -24,13 +24,13 @@ public final class AppConfigFlagUpdater implements bd.l_2 {
             case 0: {
                 cd.k_2.e("appConfig", appConfig);
                 // Unboxing a null value throws a NullPointerException.
-                final boolean enabled = (Boolean) appConfig.get(ConfigKeys.ALL_FEATURES_ENABLED);
+                final boolean enabled = (Boolean) appConfig.get(ConfigKey.ALL_FEATURES_ENABLED);
                 this.holder.k = enabled;
                 break;
             }
             default: {
                 cd.k_2.e("appConfig", appConfig);
-                final boolean enabled = (Boolean) appConfig.get(ConfigKeys.TEST_MODE);
+                final boolean enabled = (Boolean) appConfig.get(ConfigKey.TEST_MODE);
                 this.holder.k = enabled;
                 break;
             }

@@ -89,7 +89,7 @@ public final class CompactDialogFragment extends w_2 {
         v0_2 viewLifecycleOwner2 = p();
         CompactDialogCallbacks callbacks = new CompactDialogCallbacks(this, 0);
         // configLoaded is observed against the view's lifecycle owner from p().
-        liveData.e(viewLifecycleOwner2, new FunctionObserver(callbacks, 1));
+        liveData.e(viewLifecycleOwner2, new ObserverAdapter(callbacks, 1));
         ConfigLoader configLoader = ConfigLoader.INSTANCE;
         z3_2.q(p(), new CompactDialogCallbacks(this, 1));
     }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.gms.internal.measurement.d5_2;
 import com.google.android.gms.internal.measurement.z3_2;
 
-import app.binders.DialogBindingUpdater;
+import app.theme.ThemeBinder;
 import app.callbacks.ConfigFlagCallback;
-import app.config.AppConfigStore;
+import app.config.ConfigRepository;
 import app.config.ConfigSource;
 import app.databinding.DialogBinding;
 import app.di.ViewModelInitializer;
@@ -39,7 +39,7 @@ public final class InfoDialogFragment extends d1.w_2 {
         // with the callback at the end.
         final cd.q_2 featuresEnabled = new cd.q_2();
         featuresEnabled.k = true;
-        final ConfigSource configSource = AppConfigStore.config;
+        final ConfigSource configSource = ConfigRepository.config;
         // This observer is registered even when the binding turns out to be null and the method
         // returns.
         z3_2.r(configSource, this.p(), new AppConfigFlagUpdater(featuresEnabled, 0));
@@ -48,19 +48,19 @@ public final class InfoDialogFragment extends d1.w_2 {
             return;
         }
         final d1.v0_2 owner = this.p();
-        ((TextView) binding.textMessage).setMovementMethod(LinkMovementMethod.getInstance());
-        d5_2.v((ImageView) binding.imageClose);
-        d5_2.v((AppCompatButton) binding.buttonPrimary);
-        d5_2.v((AppCompatButton) binding.buttonSecondary);
-        z3_2.r(configSource, owner, new DialogBindingUpdater(4, binding));
+        ((TextView) binding.message).setMovementMethod(LinkMovementMethod.getInstance());
+        d5_2.v((ImageView) binding.icon);
+        d5_2.v((AppCompatButton) binding.primaryButton);
+        d5_2.v((AppCompatButton) binding.secondaryButton);
+        z3_2.r(configSource, owner, new ThemeBinder(4, binding));
         final ActionDialog dialog = new ActionDialog(this.L(), binding);
         dialog.showContent();
-        ((LinearLayout) dialog.binding.buttonLayout).setVisibility(8);
+        ((LinearLayout) dialog.binding.actionArea).setVisibility(8);
         this.dialog = dialog;
         final androidx.lifecycle.b0_2 state = ((InfoViewModel) ((mc.d_2) this.viewModelLazy).getValue()).repository.state;
         final d1.v0_2 owner2 = this.p();
         final ConfigFlagCallback callback = new ConfigFlagCallback(featuresEnabled, 6, this);
-        state.e(owner2, new FunctionObserver(callback, 2));
+        state.e(owner2, new ObserverAdapter(callback, 2));
     }
 
     @Override

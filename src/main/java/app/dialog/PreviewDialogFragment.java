@@ -94,7 +94,7 @@ public final class PreviewDialogFragment extends w_2 {
                 PreviewDialogCallbacks callbacks = new PreviewDialogCallbacks(this, 1);
                 // The observer is bound to the view's lifecycle owner from p(), not the
                 // fragment's.
-                liveData.e(viewLifecycleOwner2, new FunctionObserver(callbacks, 4));
+                liveData.e(viewLifecycleOwner2, new ObserverAdapter(callbacks, 4));
                 return;
             }
             cd.k_2.k("binding");

@@ -16,4 +16,9 @@ public final class ResetEvent {
         handled = true;
         return content;
     }
+
+    /** An event's content (null once handled); any other value as it is. */
+    public static Object unwrap(Object value) {
+        return value instanceof ResetEvent ? ((ResetEvent) value).take() : value;
+    }
 }

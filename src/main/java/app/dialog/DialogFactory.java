@@ -1,0 +1,17 @@
+package app.dialog;
+
+/**
+ * Reference to the no-arg constructor of OfflineDialogFragment; a() returns a new fragment on every call.
+ */
+public final class DialogFactory extends cd.j_2 implements bd.a_2 {
+    public static final DialogFactory INSTANCE = new DialogFactory(0, OfflineDialogFragment.class, "<init>", "<init>()V", 0);
+
+    public DialogFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object a() {
+        return new OfflineDialogFragment();
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog;
+
+/**
+ * Reference to the no-arg constructor of CompactDialogFragment; a() returns a new fragment on every call.
+ */
+public final class FragmentFactory extends cd.j_2 implements bd.a_2 {
+    public static final FragmentFactory INSTANCE = new FragmentFactory(0, CompactDialogFragment.class, "<init>", "<init>()V", 0);
+
+    public FragmentFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object a() {
+        return new CompactDialogFragment();
+    }
+}

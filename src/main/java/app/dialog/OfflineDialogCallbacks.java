@@ -1,0 +1,33 @@
+package app.dialog;
+
+import app.config.AppConfig;
+import app.config.ConfigKey;
+
+/**
+ * Kind 0: the config's OFFLINE_AUTO_DISMISS. 1: UI text. 2 (isRestoring) and 3 (isRefreshing): true shows
+ * the dialog, false dismisses it when autoDismiss is set. The dialog may be absent.
+ */
+public final class OfflineDialogCallbacks implements bd.l_2 {
+    public final OfflineDialogFragment owner;
+    public final int kind;
+
+    public OfflineDialogCallbacks(OfflineDialogFragment owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        ActionDialog dialog = owner.dialog;
+        if (kind == 0) {
+            owner.autoDismiss = (Boolean) ((AppConfig) value).get(ConfigKey.OFFLINE_AUTO_DISMISS);
+        } else if (dialog != null && kind == 1) {
+            ActionDialog.text(dialog.binding.message, value, "offline_message");
+        } else if (dialog != null && Boolean.TRUE.equals(value)) {
+            dialog.show();
+        } else if (dialog != null && owner.autoDismiss) {
+            dialog.dismiss();
+        }
+        return mc.q_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog;
+
+/**
+ * Reference to the no-arg constructor of WizardFragment; a() returns a new fragment on every call.
+ */
+public final class PageFactory extends cd.j_2 implements bd.a_2 {
+    public static final PageFactory INSTANCE = new PageFactory(0, WizardFragment.class, "<init>", "<init>()V", 0);
+
+    public PageFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object a() {
+        return new WizardFragment();
+    }
+}

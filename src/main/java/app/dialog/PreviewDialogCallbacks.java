@@ -1,0 +1,29 @@
+package app.dialog;
+
+import android.text.Html;
+
+import app.viewmodel.ResetEvent;
+
+/** Kind 0: the default UI text. Kind 1: a preview event's HTML as the message. */
+public final class PreviewDialogCallbacks implements bd.l_2 {
+    public final PreviewDialogFragment owner;
+    public final int kind;
+
+    public PreviewDialogCallbacks(PreviewDialogFragment owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        if (kind == 0) {
+            ActionDialog.text(owner.binding.message, value, "preview_message");
+        } else {
+            Object html = ResetEvent.unwrap(value);
+            if (html != null) {
+                owner.binding.message.setText(Html.fromHtml(html.toString(), Html.FROM_HTML_MODE_LEGACY));
+            }
+        }
+        return mc.q_2.a;
+    }
+}

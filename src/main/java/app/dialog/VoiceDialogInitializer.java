@@ -1,0 +1,20 @@
+package app.dialog;
+
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.MainViewModel;
+
+/** Fetches the voice dialog's view models from the service locator: 0 MainViewModel, 1 ConfigViewModel. */
+public final class VoiceDialogInitializer implements bd.a_2 {
+    public final VoiceDialogFragment owner;
+    public final int kind;
+
+    public VoiceDialogInitializer(VoiceDialogFragment owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        return com.bumptech.glide.d_2.i(owner).a(null, kind == 0 ? MainViewModel.class : ConfigViewModel.class, null);
+    }
+}
