@@ -32,4 +32,12 @@ public final class MMKV {
         prefs.edit().putBoolean(key, value).apply();
         return this;
     }
+
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public void removeValueForKey(String key) {
+        prefs.edit().remove(key).apply();
+    }
 }
