@@ -24,8 +24,8 @@ import app.adapter.CategoryAdapter;
 import app.adapter.CategoryHeaderItem;
 import app.adapter.ConfigItem;
 import app.binding.DialogConfigBinding;
-import app.config.AppConfigManager;
-import app.config.AppConfigStore;
+import app.config.ConfigLoader;
+import app.config.ConfigRepository;
 import app.di.ViewModelInitializer;
 import app.model.Category;
 import app.model.ConfigEntry;
@@ -109,11 +109,11 @@ public final class ConfigDialogFragment extends d1.w_2 {
                     }
                     recyclerView3.p0.add(scrollListener);
                 }
-                AppConfigManager configManager = AppConfigManager.INSTANCE;
+                ConfigLoader configManager = ConfigLoader.INSTANCE;
                 // All observers are tied to this.p(), so they stop together with that lifecycle
                 // owner.
                 z3_2.q(this.p(), new ConfigDialogObserver(this, 4));
-                z3_2.r(AppConfigStore.config, this.p(), new ConfigDialogObserver(this, 5));
+                z3_2.r(ConfigRepository.config, this.p(), new ConfigDialogObserver(this, 5));
                 this.getViewModel().categoryConfigs.e(this.p(), new ObserverAdapter(new ConfigDialogObserver(this, 2), 1));
                 this.getViewModel().refreshState.e(this.p(), new ObserverAdapter(new ConfigDialogObserver(this, 3), 1));
                 this.getViewModel().selection.e(this.p(), new ObserverAdapter(new ConfigDialogObserver(this, 0), 1));

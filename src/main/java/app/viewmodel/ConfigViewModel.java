@@ -4,10 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.b0_2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Future;
 
 import app.background.BackgroundExecutor;
 import app.config.ConfigLoader;
+import app.entry.Entry;
+import app.model.ConfigEntry;
+import app.settings.Formatter;
+import app.settings.PanelState;
+import app.settings.SettingsState;
 
 /** Config screens' state: restoring / refreshing the config (reloaded in the background) and voice results. */
 public final class ConfigViewModel {
@@ -16,9 +23,47 @@ public final class ConfigViewModel {
     public final RestoreTask restoreTask = new RestoreTask();
     public final Refresher refresher = new Refresher();
     public final b0_2 voiceResult = new b0_2();
+    public final b0_2 categoryConfigs = new b0_2();
+    public final b0_2 refreshState = new b0_2();
+    public final b0_2 selection = new b0_2();
+    public final b0_2 messages = new b0_2();
+    /** Reset requests (ResetEvent) from the settings panel. */
+    public final b0_2 g = new b0_2();
+    public final b0_2 panelState = new b0_2();
+    private volatile String settingsTitle = "";
+    private volatile List settingsEntries = nc.q_2.k;
+    public final SettingsState state = new SettingsState(() -> settingsEntries, new mc.k_2(Formatter::new));
 
     public ConfigViewModel(Context context) {
         this.context = context;
+        g.e(null, event -> {
+            for (Object entry : settingsEntries) {
+                ((Entry) entry).reset();
+            }
+            publishPanel();
+            return mc.q_2.a;
+        });
+    }
+
+    /** Posts the picked config and a message naming it. */
+    public void select(ConfigEntry entry) {
+        selection.h(entry);
+        messages.h(new ResetEvent(entry.name));
+    }
+
+    public void setSettings(String title, List entries) {
+        settingsTitle = title;
+        settingsEntries = entries;
+        publishPanel();
+    }
+
+    private void publishPanel() {
+        Formatter formatter = (Formatter) state.formatter.getValue();
+        ArrayList<String[]> rows = new ArrayList<>();
+        for (Object entry : settingsEntries) {
+            rows.add(new String[] {((Entry) entry).label, String.valueOf(formatter.format((Entry) entry))});
+        }
+        panelState.h(new PanelState(settingsTitle, rows));
     }
 
     /** isRestoring true, the config reloaded on BackgroundExecutor, then false. */
@@ -57,6 +102,7 @@ public final class ConfigViewModel {
             isRefreshing.h(true);
             BackgroundExecutor.execute(() -> {
                 ConfigLoader.INSTANCE.load(context);
+                refreshState.h(mc.q_2.a);
                 isRefreshing.h(false);
                 return mc.q_2.a;
             });

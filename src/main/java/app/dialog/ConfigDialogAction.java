@@ -1,0 +1,28 @@
+package app.dialog;
+
+import app.adapter.CategoryAdapter;
+
+/** kind 0 builds the picker's adapter; kind 1 closes the picker (dialog dismissed, fragment removed). */
+public final class ConfigDialogAction implements bd.a_2 {
+    public final ConfigDialogFragment owner;
+    public final int kind;
+
+    public ConfigDialogAction(ConfigDialogFragment owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        if (kind == 0) {
+            return new CategoryAdapter(owner);
+        }
+        if (owner.dialog != null) {
+            owner.dialog.dismiss();
+        }
+        if (owner.isAdded() && !owner.isRemoving()) {
+            owner.getFragmentManager().beginTransaction().remove(owner).commitAllowingStateLoss();
+        }
+        return mc.q_2.a;
+    }
+}
