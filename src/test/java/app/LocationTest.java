@@ -44,7 +44,7 @@ public class LocationTest {
     }
 
     static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
-    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    final Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     LocationDialogFragment open() {
         LocationDialogFragment f = new LocationDialogFragment();
