@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.config.AppConfig;
@@ -43,8 +40,8 @@ public class LocationTest {
         }
     }
 
-    static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
-    final Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION, GPS = LocationManager.GPS_PROVIDER;
+    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     LocationDialogFragment open() {
         LocationDialogFragment f = new LocationDialogFragment();
@@ -54,24 +51,24 @@ public class LocationTest {
 
     @Test
     public void allowReportsLocationToServer() throws Exception {
-        LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<>();
+        var bodies = new LinkedBlockingQueue<String>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/location", exchange -> {
-            bodies.add(new String(exchange.getRequestBody().readAllBytes()));
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
+        server.createContext("/location", x -> {
+            bodies.add(new String(x.getRequestBody().readAllBytes()));
+            x.sendResponseHeaders(204, -1);
+            x.close();
         });
         server.start();
         try {
             ConfigRepository.config.h(new AppConfig(Map.of("LOCATION_URL", "http://127.0.0.1:" + server.getAddress().getPort() + "/location")));
-            Location location = new Location(LocationManager.GPS_PROVIDER);
-            location.setLatitude(48.85);
-            location.setLongitude(2.35);
-            shadowOf(activity.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+            Location here = new Location(GPS);
+            here.setLatitude(48.85);
+            here.setLongitude(2.35);
+            shadowOf(activity.getSystemService(LocationManager.class)).setLastKnownLocation(GPS, here);
             LocationDialogFragment f = open();
             assertTrue(f.dialog.isShowing());
             f.dialog.binding.primaryButton.performClick();
-            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(FINE);
+            shadowOf(activity.getApplication()).grantPermissions(FINE);
             f.onRequestPermissionsResult(1, new String[]{FINE}, new int[]{0});
             assertFalse(f.dialog.isShowing());
             JSONObject body = new JSONObject(bodies.poll(10, TimeUnit.SECONDS));

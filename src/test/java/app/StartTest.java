@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.*;
 
-/** Jobs S12 (screen registry) and S13 (the app's start). The README's start command runs this class. */
+/** Jobs S12 (screen registry) and S13 (app start; the README's start command). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final Class[] SCREENS = {CompactDialogFragment.class, InfoDialogFragment.class, InfoDialogFragment.class,
@@ -34,22 +34,21 @@ public class StartTest {
         assertEquals(12, factories.size());
         for (int i = 0; i < 12; i++) {
             bd.a_2 factory = (bd.a_2) factories.get(i);
-            Object fragment = factory.a();
-            assertEquals(SCREENS[i], fragment.getClass());
-            assertNotSame(fragment, factory.a());
+            assertEquals(SCREENS[i], factory.a().getClass());
+            assertNotSame(factory.a(), factory.a());
         }
     }
 
     @Test
     public void launcherListsAndOpensEachScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        var activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout screens = activity.findViewById(R.id.screens);
         assertEquals(12, screens.getChildCount());
         Dialog last = null;
         for (int i = 0; i < 12; i++) {
-            Button button = (Button) screens.getChildAt(i);
-            assertEquals(SCREENS[i].getSimpleName(), button.getText().toString());
-            button.performClick();
+            Button b = (Button) screens.getChildAt(i);
+            assertEquals(SCREENS[i].getSimpleName(), b.getText().toString());
+            b.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             if (SCREENS[i].getSimpleName().endsWith("DialogFragment")) {
                 assertNotSame(last, last = ShadowDialog.getLatestDialog());
@@ -57,7 +56,7 @@ public class StartTest {
                 assertEquals(SCREENS[i], activity.getFragmentManager().findFragmentById(R.id.container).getClass());
             }
         }
-        MainActivity direct = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("screen", 3)).setup().get();
+        var direct = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("screen", 3)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(direct.getFragmentManager().findFragmentByTag("screen3").isAdded());
     }
