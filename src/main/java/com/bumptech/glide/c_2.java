@@ -2,6 +2,7 @@ package com.bumptech.glide;
 
 import android.view.View;
 
+import java.io.Closeable;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,5 +32,10 @@ public final class c_2 {
                 item.value.setText(state.rows.get(i)[1]);
             }
         }
+    }
+
+    /** Closes the resource; with a pending cause, a close failure is added to it as suppressed. */
+    public static void s(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }
