@@ -1,0 +1,62 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.bridge.BridgeHost;
+import app.bridge.JavascriptBridge;
+import app.config.ConfigLoader;
+import app.databinding.PanelBinding;
+import app.viewmodel.ConfigViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPanelTest {
+    private final ConfigViewModel model = (ConfigViewModel) com.bumptech.glide.d_2.i(null).a(null, ConfigViewModel.class, null);
+
+    @Test
+    public void panelIsColouredFilledAndReset() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        SettingsFragment fragment = new SettingsFragment();
+        activity.getFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        PanelBinding panel = fragment.binding;
+        assertEquals(Color.WHITE, ((ColorDrawable) panel.card.getBackground()).getColor());
+        assertEquals(Color.parseColor("#F5F5F5"), ((ColorDrawable) panel.item3.card.getBackground()).getColor());
+        assertEquals(Color.parseColor("#212121"), panel.item1.label.getCurrentTextColor());
+        assertEquals("Settings", panel.title.getText().toString());
+        assertEquals("Primary DNS 1.1.1.1", panel.item1.label.getText() + " " + panel.item1.value.getText());
+        assertEquals("IPv6 Off", panel.item3.label.getText() + " " + panel.item3.value.getText());
+        MMKV.defaultMMKV().putBoolean("FLAG_TUNNEL", true);
+        ConfigLoader.INSTANCE.load(activity);
+        assertEquals("On", panel.item3.value.getText().toString());
+        panel.icon.performClick();
+        assertFalse(MMKV.defaultMMKV().getBoolean("FLAG_TUNNEL", false));
+        assertEquals("Off", panel.item3.value.getText().toString());
+    }
+
+    @Test
+    public void bridgeListsFormattedEntriesAsJson() {
+        JavascriptBridge bridge = new JavascriptBridge(new BridgeHost(model));
+        MMKV.defaultMMKV().putBoolean("FLAG_TUNNEL", true);
+        assertEquals("[{\"TEXT_PRIMARY\":\"1.1.1.1\"},{\"TEXT_SECONDARY\":\"8.8.8.8\"},{\"FLAG_TUNNEL\":\"On\"}]", bridge.execute());
+        model.setSettings("", List.of());
+        assertEquals("[]", bridge.execute());
+    }
+}
