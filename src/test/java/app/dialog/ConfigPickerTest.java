@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.MainActivity;
 import app.adapter.CategoryAdapter;
 import app.adapter.CategoryHeaderItem;
 import app.adapter.ConfigItem;
@@ -35,14 +35,13 @@ import app.viewmodel.ConfigViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigPickerTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final ConfigViewModel model = (ConfigViewModel) com.bumptech.glide.d_2.i(null).a(null, ConfigViewModel.class, null);
 
     private ConfigDialogFragment open() {
-        ConfigDialogFragment fragment = (ConfigDialogFragment) ConfigDialogFactory.INSTANCE.a();
-        activity.getFragmentManager().beginTransaction().add(fragment, "config").commitNow();
+        activity.show(6);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return fragment;
+        return (ConfigDialogFragment) activity.getFragmentManager().findFragmentByTag("screen6");
     }
 
     private static String names(List items) {

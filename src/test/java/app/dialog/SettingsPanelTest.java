@@ -2,13 +2,13 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.widget.FrameLayout;
+import android.os.Looper;
 
+import com.netcloud.pro.R;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.MainActivity;
 import app.bridge.BridgeHost;
 import app.bridge.JavascriptBridge;
 import app.config.ConfigLoader;
@@ -30,13 +31,10 @@ public class SettingsPanelTest {
 
     @Test
     public void panelIsColouredFilledAndReset() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        SettingsFragment fragment = new SettingsFragment();
-        activity.getFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
-        PanelBinding panel = fragment.binding;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.show(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        PanelBinding panel = ((SettingsFragment) activity.getFragmentManager().findFragmentById(R.id.container)).binding;
         assertEquals(Color.WHITE, ((ColorDrawable) panel.card.getBackground()).getColor());
         assertEquals(Color.parseColor("#F5F5F5"), ((ColorDrawable) panel.item3.card.getBackground()).getColor());
         assertEquals(Color.parseColor("#212121"), panel.item1.label.getCurrentTextColor());
