@@ -15,15 +15,15 @@ public final class SortComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        if (kind == 3) {
-            ConfigEntry a = (ConfigEntry) first;
-            ConfigEntry b = (ConfigEntry) second;
-            int byPosition = Integer.compare(a.position, b.position);
-            return byPosition != 0 ? byPosition : a.name.compareTo(b.name);
-        }
-        Category a = (Category) first;
-        Category b = (Category) second;
-        int byPosition = Integer.compare(a.position, b.position);
-        return byPosition != 0 ? byPosition : a.name.compareTo(b.name);
+        int byPosition = Integer.compare(position(first), position(second));
+        return byPosition != 0 ? byPosition : name(first).compareTo(name(second));
+    }
+
+    private int position(Object item) {
+        return kind == 3 ? ((ConfigEntry) item).position : ((Category) item).position;
+    }
+
+    private String name(Object item) {
+        return kind == 3 ? ((ConfigEntry) item).name : ((Category) item).name;
     }
 }
