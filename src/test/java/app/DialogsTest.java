@@ -35,7 +35,7 @@ public class DialogsTest {
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         main = (MainViewModel) d_2.i(null).a(null, MainViewModel.class, null);
         config = (ConfigViewModel) d_2.i(null).a(null, ConfigViewModel.class, null);
     }
