@@ -45,4 +45,8 @@ public final class MMKV {
         prefs.edit().putInt(key, value).apply();
         return this;
     }
+
+    public void removeValueForKey(String key) {
+        prefs.edit().remove(key).apply();
+    }
 }
