@@ -1,6 +1,7 @@
 package app.dialog;
 
 import app.adapter.CategoryAdapter;
+import app.ui.DialogActions;
 
 /** kind 0 builds the picker's adapter; kind 1 closes the picker (dialog dismissed, fragment removed). */
 public final class ConfigDialogAction implements bd.a_2 {
@@ -20,9 +21,7 @@ public final class ConfigDialogAction implements bd.a_2 {
         if (owner.dialog != null) {
             owner.dialog.dismiss();
         }
-        if (owner.isAdded() && !owner.isRemoving()) {
-            owner.getFragmentManager().beginTransaction().remove(owner).commitAllowingStateLoss();
-        }
+        DialogActions.remove(owner);
         return mc.q_2.a;
     }
 }

@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import app.ui.DialogActions;
+
 /** Removes the offline fragment once its dialog is dismissed (its view then cancels the restore job). */
 public final class OfflineDismissListener implements DialogInterface.OnDismissListener {
     public final OfflineDialogFragment owner;
@@ -12,8 +14,6 @@ public final class OfflineDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        if (owner.isAdded() && !owner.isRemoving()) {
-            owner.getFragmentManager().beginTransaction().remove(owner).commitAllowingStateLoss();
-        }
+        DialogActions.remove(owner);
     }
 }

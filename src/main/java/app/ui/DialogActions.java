@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Fragment;
 import android.view.View;
 
 import app.dialog.ActionDialog;
@@ -19,8 +20,13 @@ public final class DialogActions implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        if (owner.isAdded()) {
-            owner.getFragmentManager().beginTransaction().remove(owner).commitAllowingStateLoss();
+        remove(owner);
+    }
+
+    /** Removes the fragment from its manager, unless it is not added or already being removed. */
+    public static void remove(Fragment fragment) {
+        if (fragment.isAdded() && !fragment.isRemoving()) {
+            fragment.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 }
