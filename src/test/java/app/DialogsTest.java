@@ -90,14 +90,16 @@ public class DialogsTest {
     }
 
     @Test
-    public void offlineShowsWhileRefreshing() throws Exception {
-        OfflineDialogFragment f = add(new OfflineDialogFragment());
-        ActionDialog d = f.dialog;
-        assertFalse(d.isShowing());
-        config.refresher.refresh();
-        assertTrue(d.isShowing());
+    public void offlineStaysWhileRestoreRuns() throws Exception {
+        Semaphore gate = new Semaphore(0);
+        BackgroundExecutor.execute(() -> { gate.acquireUninterruptibly(); return null; });
+        activity.show(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        var f = (OfflineDialogFragment) activity.getFragmentManager().findFragmentByTag("screen5");
+        assertTrue(f.dialog.isShowing());
+        gate.release();
         drain();
-        assertFalse(d.isShowing());
+        assertFalse(f.dialog.isShowing());
         assertFalse(f.isAdded());
     }
 

@@ -2,10 +2,11 @@ package app.dialog;
 
 import app.config.AppConfig;
 import app.config.ConfigKey;
+import app.viewmodel.ConfigViewModel;
 
 /**
  * Kind 0: the config's OFFLINE_AUTO_DISMISS. 1: UI text. 2 (isRestoring) and 3 (isRefreshing): true shows
- * the dialog, false dismisses it when autoDismiss is set. The dialog may be absent.
+ * the dialog; false dismisses it when autoDismiss is set and neither is true any more. The dialog may be absent.
  */
 public final class OfflineDialogCallbacks implements bd.l_2 {
     public final OfflineDialogFragment owner;
@@ -25,9 +26,13 @@ public final class OfflineDialogCallbacks implements bd.l_2 {
             ActionDialog.text(dialog.binding.message, value, "offline_message");
         } else if (dialog != null && Boolean.TRUE.equals(value)) {
             dialog.show();
-        } else if (dialog != null && owner.autoDismiss) {
+        } else if (dialog != null && owner.autoDismiss && !busy((ConfigViewModel) ((mc.d_2) owner.viewModel).getValue())) {
             dialog.dismiss();
         }
         return mc.q_2.a;
+    }
+
+    private static boolean busy(ConfigViewModel model) {
+        return Boolean.TRUE.equals(model.isRestoring.d()) || Boolean.TRUE.equals(model.refresher.isRefreshing.d());
     }
 }
