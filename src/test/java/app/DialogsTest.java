@@ -62,7 +62,7 @@ public class DialogsTest {
         assertFalse(d.isShowing());
         main.configLoaded.h(true);
         assertTrue(d.isShowing());
-        assertEquals("Configuration loaded. Connect now?", d.binding.message.getText().toString());
+        assertEquals("Configuration loaded.", d.binding.message.getText().toString());
         d.binding.secondaryButton.performClick();
         assertFalse(d.isShowing());
         assertTrue(f.isAdded());
