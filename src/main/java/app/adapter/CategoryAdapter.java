@@ -17,6 +17,9 @@ public final class CategoryAdapter extends r1.a0_2 {
     public final ArrayList items = new ArrayList();
     public final ConfigDialogFragment owner;
     public ConfigEntry selected;
+    /** The config's TEXT_COLOR, and its ACCENT_COLOR faded for the selected row (set by ConfigDialogObserver kind 5). */
+    public int textColor = 0xFF212121;
+    public int highlight = 0x331E88E5;
 
     public CategoryAdapter(ConfigDialogFragment owner) {
         this.owner = owner;
@@ -49,13 +52,14 @@ public final class CategoryAdapter extends r1.a0_2 {
     public void onBindViewHolder(r1.h1_2 holder, int position) {
         TextView row = (TextView) holder.itemView;
         Object item = items.get(position);
+        row.setTextColor(textColor);
         if (item instanceof CategoryHeaderItem) {
             row.setText(((CategoryHeaderItem) item).category.name);
             return;
         }
         ConfigEntry entry = ((ConfigItem) item).config;
         row.setText(entry.name);
-        row.setBackgroundColor(selected != null && selected.id == entry.id ? 0x331E88E5 : 0);
+        row.setBackgroundColor(selected != null && selected.id == entry.id ? highlight : 0);
         row.setOnClickListener(v -> {
             owner.getViewModel().select(entry);
             new ConfigDialogAction(owner, 1).a();

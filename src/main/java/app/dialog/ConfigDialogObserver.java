@@ -16,7 +16,7 @@ import app.viewmodel.ResetEvent;
 
 /**
  * The picker's observers: 0 selection, 1 messages, 2 categories and configs (shows the dialog),
- * 3 refresh, 4 texts, 5 colours.
+ * 3 refresh, 4 texts, 5 colours (the rows' too).
  */
 public final class ConfigDialogObserver implements bd.l_2 {
     public final ConfigDialogFragment owner;
@@ -67,7 +67,12 @@ public final class ConfigDialogObserver implements bd.l_2 {
                     binding.configDialogCard.setCardBackgroundColor(ColorParser.parse((String) config.get(ConfigKey.BACKGROUND_COLOR)));
                     binding.titleConfig.setTextColor(textColor);
                     binding.configNotFoundText.setTextColor(textColor);
-                    d5_2.w(binding.btnCloseConfig, ColorParser.parse((String) config.get(ConfigKey.ACCENT_COLOR)));
+                    int accentColor = ColorParser.parse((String) config.get(ConfigKey.ACCENT_COLOR));
+                    d5_2.w(binding.btnCloseConfig, accentColor);
+                    CategoryAdapter adapter = (CategoryAdapter) owner.adapterLazy.getValue();
+                    adapter.textColor = textColor;
+                    adapter.highlight = accentColor & 0xFFFFFF | 0x33000000;
+                    adapter.a.a();
                 }
                 break;
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,8 @@ import app.MainActivity;
 import app.adapter.CategoryAdapter;
 import app.adapter.CategoryHeaderItem;
 import app.adapter.ConfigItem;
+import app.config.AppConfig;
+import app.config.ConfigRepository;
 import app.model.Category;
 import app.model.ConfigEntry;
 import app.state.CategoryConfigs;
@@ -109,6 +113,10 @@ public class ConfigPickerTest {
         assertFalse(fragment.isAdded());
         ConfigDialogFragment second = open();
         assertSame(model.selection.d(), ((CategoryAdapter) second.adapterLazy.getValue()).selected);
+        ConfigRepository.config.h(new AppConfig(Map.of("TEXT_COLOR", "#FFFFFF", "ACCENT_COLOR", "#00FF00")));
+        TextView picked = (TextView) second.binding.recyclerCategory.getChildAt(2);
+        assertEquals(0xFFFFFFFF, picked.getCurrentTextColor());
+        assertEquals(0x3300FF00, ((ColorDrawable) picked.getBackground()).getColor());
         second.binding.btnCloseConfig.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(second.dialog.isShowing());
