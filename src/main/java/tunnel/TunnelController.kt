@@ -15,7 +15,8 @@ class TunnelController(private val host: VpnService) {
     /** Replaces any open interface: IPv4 (and with [ipv6] true IPv6) default routes, the two DNS settings. */
     fun establish(session: String?, ipv6: d_2): Boolean {
         stop()
-        // Numeric literals only, so getByName does no lookup.
+        // The DNS settings may be host names: getByName looks them up, and one that does not resolve throws
+        // UnknownHostException, which the service answers by stopping tunnel, core and service.
         val builder = host.Builder().setSession(session ?: XrayCore.defaultName()).setMtu(1500)
             .addAddress(InetAddress.getByName("10.0.0.2"), 32).addRoute(InetAddress.getByName("0.0.0.0"), 0)
         for (dns in arrayOf(TaskDispatcher(4), TaskDispatcher(5))) builder.addDnsServer(InetAddress.getByName(dns() as String))

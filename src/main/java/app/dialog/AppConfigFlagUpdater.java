@@ -23,7 +23,6 @@ public final class AppConfigFlagUpdater implements bd.l_2 {
         switch (kind) {
             case 0: {
                 cd.k_2.e("appConfig", appConfig);
-                // Unboxing a null value throws a NullPointerException.
                 final boolean enabled = (Boolean) appConfig.get(ConfigKey.ALL_FEATURES_ENABLED);
                 this.holder.k = enabled;
                 break;
