@@ -7,7 +7,7 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * startLoop checks that the config is a JSON object and runs a loop thread that reports startup, waits for
- * stopLoop, then reports shutdown. It carries no packets: on a device the tunnel drops traffic while connected.
+ * stopLoop or an interrupt (the way a core dies), then reports shutdown; an ended loop is not running. It carries no packets: on a device the tunnel drops traffic while connected.
  */
 public final class CoreController {
     private final CoreCallbackHandler handler;
@@ -30,6 +30,11 @@ public final class CoreController {
                 latch.await();
             } catch (InterruptedException ignored) {
                 // Ends the loop as stopLoop would.
+            }
+            synchronized (this) {
+                if (loop == Thread.currentThread()) {
+                    loop = null;
+                }
             }
             handler.shutdown();
         }, "xray-core");

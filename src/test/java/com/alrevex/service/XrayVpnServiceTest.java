@@ -184,7 +184,12 @@ public class XrayVpnServiceTest {
     @Test
     public void v7WatchdogRestartsDeadCore() throws Exception {
         XrayVpnService svc = connect();
-        core.getController().stopLoop();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("xray-core")) {
+                t.interrupt();
+                t.join();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         settle();
         assertTrue(logged("Xray core stopped, restarting"));
