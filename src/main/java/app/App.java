@@ -15,6 +15,10 @@ import app.repository.LocationRepository;
 import app.viewmodel.ConfigViewModel;
 import app.viewmodel.InfoViewModel;
 import app.viewmodel.MainViewModel;
+import platform.AppRegistry;
+import session.SessionComponent;
+import session.SessionEntryPoint;
+import session.SessionRepository;
 
 /** The application: sets up the app-wide stores and configuration at start-up. */
 public class App extends Application {
@@ -30,6 +34,8 @@ public class App extends Application {
         bindings.put(MainViewModel.class, mainViewModel);
         bindings.put(ConfigViewModel.class, new ConfigViewModel(this));
         bindings.put(InfoViewModel.class, new InfoViewModel());
+        SessionRepository session = new SessionRepository();
+        AppRegistry.instance = new AppRegistry(Map.of(SessionEntryPoint.class, new SessionComponent(() -> session)));
         mainViewModel.configLoaded.h(ConfigLoader.INSTANCE.load(this));
     }
 }

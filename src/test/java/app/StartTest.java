@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.bridge.BridgeHost;
 import app.dialog.*;
 
 /** Jobs S12 (screen registry) and S13 (app start; the README's start command). */
@@ -26,7 +27,7 @@ import app.dialog.*;
 public class StartTest {
     static final Class[] SCREENS = {CompactDialogFragment.class, InfoDialogFragment.class, InfoDialogFragment.class,
             PreviewDialogFragment.class, VoiceDialogFragment.class, OfflineDialogFragment.class, ConfigDialogFragment.class,
-            LogFragment.class, WizardFragment.class, LocationDialogFragment.class, SettingsFragment.class, WizardFragment.class};
+            LogFragment.class, WizardFragment.class, LocationDialogFragment.class, SettingsFragment.class, BridgeHost.class};
 
     @Test
     public void registryBuildsNewFragmentsInOrder() {

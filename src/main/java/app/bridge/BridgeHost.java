@@ -1,10 +1,23 @@
 package app.bridge;
 
-/** What JavascriptBridge reads from: the view model holding the settings state. */
-public final class BridgeHost {
-    public final Object model;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
-    public BridgeHost(Object model) {
-        this.model = model;
+import app.di.ViewModelInitializer;
+
+/** The page screen: a WebView whose page script reads the settings through JavascriptBridge, named "bridge". */
+public final class BridgeHost extends d1.w_2 {
+    /** What JavascriptBridge reads from: the shared ConfigViewModel. */
+    public final Object model = new ViewModelInitializer(4, this).a();
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        WebView webView = new WebView(inflater.getContext());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new JavascriptBridge(this), "bridge");
+        webView.loadUrl("file:///android_asset/page.html");
+        return webView;
     }
 }

@@ -1,10 +1,12 @@
 package app.dialog;
 
+import app.bridge.BridgeHost;
+
 /**
- * Reference to the no-arg constructor of WizardFragment; a() returns a new fragment on every call.
+ * Reference to the no-arg constructor of BridgeHost, the page screen; a() returns a new fragment on every call.
  */
 public final class PageFactory extends cd.j_2 implements bd.a_2 {
-    public static final PageFactory INSTANCE = new PageFactory(0, WizardFragment.class, "<init>", "<init>()V", 0);
+    public static final PageFactory INSTANCE = new PageFactory(0, BridgeHost.class, "<init>", "<init>()V", 0);
 
     public PageFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -12,6 +14,6 @@ public final class PageFactory extends cd.j_2 implements bd.a_2 {
 
     @Override
     public final Object a() {
-        return new WizardFragment();
+        return new BridgeHost();
     }
 }

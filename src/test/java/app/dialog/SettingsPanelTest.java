@@ -2,11 +2,13 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.netcloud.pro.R;
 import com.tencent.mmkv.MMKV;
@@ -19,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.MainActivity;
-import app.bridge.BridgeHost;
 import app.bridge.JavascriptBridge;
 import app.config.ConfigLoader;
 import app.databinding.PanelBinding;
@@ -50,8 +51,14 @@ public class SettingsPanelTest {
     }
 
     @Test
-    public void bridgeListsFormattedEntriesAsJson() {
-        JavascriptBridge bridge = new JavascriptBridge(new BridgeHost(model));
+    public void pageScriptReadsFormattedEntriesThroughTheBridge() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.show(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = (WebView) activity.getFragmentManager().findFragmentById(R.id.container).getView();
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        assertEquals("file:///android_asset/page.html", shadowOf(page).getLastLoadedUrl());
+        JavascriptBridge bridge = (JavascriptBridge) shadowOf(page).getJavascriptInterface("bridge");
         MMKV.defaultMMKV().putBoolean("FLAG_TUNNEL", true);
         assertEquals("[{\"TEXT_PRIMARY\":\"1.1.1.1\"},{\"TEXT_SECONDARY\":\"8.8.8.8\"},{\"FLAG_TUNNEL\":\"On\"}]", bridge.execute());
         model.setSettings("", List.of());

@@ -169,21 +169,20 @@ public class AppUtilsTest {
 
     @Test
     public void clearSharedSession() {
+        AppRegistry registered = AppRegistry.instance;
         AppUtils.sharedSessionRepository = null;
         AppRegistry.instance = null;
         AppUtils.clearSharedSession();
         assertNull(AppUtils.sharedSessionRepository);
-        SessionRepository repository = new SessionRepository();
+        AppRegistry.instance = registered;
+        SessionRepository repository = (SessionRepository) ((SessionComponent) registered.get(SessionEntryPoint.class)).repositoryProvider.get();
         repository.data.put("k", "v");
-        AppRegistry.instance = new AppRegistry(Collections.singletonMap(SessionEntryPoint.class, new SessionComponent(() -> repository)));
         AppUtils.clearSharedSession();
         assertSame(repository, AppUtils.sharedSessionRepository);
         assertEquals(1, repository.data.size());
         repository.active = true;
         AppUtils.clearSharedSession();
         assertTrue(repository.data.isEmpty());
-        AppUtils.sharedSessionRepository = null;
-        AppRegistry.instance = null;
     }
 
     @Test
