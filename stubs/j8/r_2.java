@@ -11,6 +11,9 @@ public final class r_2 {
     }
 
     public Object h() {
+        if (exception != null) {
+            throw new IllegalStateException(exception);
+        }
         return result;
     }
 

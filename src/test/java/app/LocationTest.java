@@ -23,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
 
 import app.config.AppConfig;
 import app.config.ConfigRepository;
@@ -78,6 +81,24 @@ public class LocationTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Implements(LocationManager.class)
+    public static class LocationOff {
+        @Implementation
+        protected Location getLastKnownLocation(String provider) {
+            throw new SecurityException("location off");
+        }
+    }
+
+    @Test
+    @Config(shadows = LocationOff.class)
+    public void failedLocationRequestIsLoggedAndDialogCloses() {
+        LocationDialogFragment f = open();
+        f.dialog.binding.primaryButton.performClick();
+        f.onRequestPermissionsResult(1, new String[]{FINE}, new int[]{0});
+        assertFalse(f.dialog.isShowing());
+        assertTrue(ShadowLog.getLogsForTag("LOCATION").stream().anyMatch(l -> l.throwable instanceof SecurityException));
     }
 
     @Test

@@ -38,7 +38,7 @@ public final class LocationPermissionCallback implements e.b_2, j8.d_2 {
     @Override
     public void g(j8.r_2 task) {
         cd.k_2.e("task", task);
-        Location location = (Location) task.h();
+        Location location = task.j() ? (Location) task.h() : null;
         // Stops, with a log entry, when the task was unsuccessful or returned no location.
         if (!task.j() || location == null) {
             Log.e("LOCATION", "Failed to get location", task.g());
