@@ -1,21 +1,14 @@
-// Stand-in for Kotlin's collection and view helpers under their shrunk name: listOf, and a click binding.
+// Stand-in for a click binding under its shrunk name.
 package nc;
 
 import android.view.View;
 
-import bd.a_2;
-
-import java.util.Arrays;
-import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class i {
     private i() {}
 
-    public static List a(Object[] items) {
-        return Arrays.asList(items);
-    }
-
-    public static void y(View view, a_2 action) {
-        view.setOnClickListener(v -> action.a());
+    public static void y(View view, Function0 action) {
+        view.setOnClickListener(v -> action.invoke());
     }
 }

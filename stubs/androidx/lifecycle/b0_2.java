@@ -7,8 +7,9 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import bd.l_2;
 import d1.v0_2;
+
+import kotlin.jvm.functions.Function1;
 
 public class b0_2 {
     private static final Object UNSET = new Object();
@@ -22,7 +23,7 @@ public class b0_2 {
         value = initial;
     }
 
-    public void e(v0_2 owner, l_2 observer) {
+    public void e(v0_2 owner, Function1 observer) {
         if (owner != null && owner.isDestroyed()) {
             return;
         }
@@ -55,16 +56,16 @@ public class b0_2 {
     }
 
     private final class Entry {
-        final l_2 observer;
+        final Function1 observer;
         int lastVersion = -1;
 
-        Entry(l_2 observer) {
+        Entry(Function1 observer) {
             this.observer = observer;
         }
 
         void deliver() {
             lastVersion = version;
-            observer.j(value);
+            observer.invoke(value);
         }
     }
 }

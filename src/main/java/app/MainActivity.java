@@ -15,6 +15,8 @@ import app.dialog.FactoryRegistry;
 import app.dialog.OfflineDialogFragment;
 import app.viewmodel.ConfigViewModel;
 
+import kotlin.jvm.functions.Function0;
+
 /** The launcher: one button per screen of FactoryRegistry; the Intent extra "screen" opens one at once. */
 public class MainActivity extends Activity {
     @Override
@@ -26,7 +28,7 @@ public class MainActivity extends Activity {
         for (int i = 0; i < factories.size(); i++) {
             int index = i;
             Button button = new Button(this);
-            button.setText(((bd.a_2) factories.get(i)).a().getClass().getSimpleName());
+            button.setText(((Function0) factories.get(i)).invoke().getClass().getSimpleName());
             button.setOnClickListener(v -> show(index));
             screens.addView(button);
         }
@@ -38,7 +40,7 @@ public class MainActivity extends Activity {
 
     /** Dialog screens are added without a container; the others go into the container. */
     public void show(int index) {
-        Fragment fragment = (Fragment) ((bd.a_2) FactoryRegistry.factories.get(index)).a();
+        Fragment fragment = (Fragment) ((Function0) FactoryRegistry.factories.get(index)).invoke();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (fragment.getClass().getSimpleName().endsWith("DialogFragment")) {
             transaction.add(fragment, "screen" + index);

@@ -32,8 +32,8 @@ object MonitorDefaults {
     val enabled = TaskDispatcher(25)
 }
 
-class MonitorSwitch(private val job: NetworkMonitor, private val on: Boolean) : bd.a_2 {
-    override fun a(): Any? {
+class MonitorSwitch(private val job: NetworkMonitor, private val on: Boolean) : () -> Any? {
+    override fun invoke(): Any? {
         job.setOn(on)
         return Unit
     }

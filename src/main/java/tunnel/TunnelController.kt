@@ -5,7 +5,6 @@ import android.os.ParcelFileDescriptor
 import app.task.TaskDispatcher
 import core.XrayCore
 import java.net.InetAddress
-import mc.d_2
 
 /** Builds the VPN interface and keeps its descriptor until stop. */
 class TunnelController(private val host: VpnService) {
@@ -13,7 +12,7 @@ class TunnelController(private val host: VpnService) {
         private set
 
     /** Replaces any open interface: IPv4 (and with [ipv6] true IPv6) default routes, the two DNS settings. */
-    fun establish(session: String?, ipv6: d_2): Boolean {
+    fun establish(session: String?, ipv6: Lazy<*>): Boolean {
         stop()
         // The DNS settings may be host names: getByName looks them up, and one that does not resolve throws
         // UnknownHostException, which the service answers by stopping tunnel, core and service.

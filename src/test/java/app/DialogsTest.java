@@ -26,6 +26,8 @@ import app.config.ConfigRepository;
 import app.dialog.*;
 import app.viewmodel.*;
 
+import kotlin.jvm.internal.Ref;
+
 /** Jobs S4-S8 and S11: the dialogs added without a container to the app's activity. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -147,13 +149,13 @@ public class DialogsTest {
         assertEquals(0xFF000000, ((ColorDrawable) f.binding.root.getBackground()).getColor());
         assertEquals(0xFFFF0000, f.binding.message.getCurrentTextColor());
         assertEquals(0xFF00FF00, f.binding.icon.getImageTintList().getDefaultColor());
-        var all = new cd.q_2();
-        var test = new cd.q_2();
+        var all = new Ref.BooleanRef();
+        var test = new Ref.BooleanRef();
         var flags = new AppConfig(Map.of("ALL_FEATURES_ENABLED", false, "TEST_MODE", true));
-        new AppConfigFlagUpdater(all, 0).j(flags);
-        new AppConfigFlagUpdater(test, 3).j(flags);
-        assertFalse(all.k);
-        assertTrue(test.k);
+        new AppConfigFlagUpdater(all, 0).invoke(flags);
+        new AppConfigFlagUpdater(test, 3).invoke(flags);
+        assertFalse(all.element);
+        assertTrue(test.element);
     }
 
     @Test

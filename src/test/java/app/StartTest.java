@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.bridge.BridgeHost;
 import app.dialog.*;
 
+import kotlin.jvm.functions.Function0;
+
 /** Jobs S12 (screen registry) and S13 (app start; the README's start command). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -34,9 +36,9 @@ public class StartTest {
         List factories = FactoryRegistry.factories;
         assertEquals(12, factories.size());
         for (int i = 0; i < 12; i++) {
-            bd.a_2 factory = (bd.a_2) factories.get(i);
-            assertEquals(SCREENS[i], factory.a().getClass());
-            assertNotSame(factory.a(), factory.a());
+            Function0 factory = (Function0) factories.get(i);
+            assertEquals(SCREENS[i], factory.invoke().getClass());
+            assertNotSame(factory.invoke(), factory.invoke());
         }
     }
 

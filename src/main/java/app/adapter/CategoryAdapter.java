@@ -62,7 +62,7 @@ public final class CategoryAdapter extends r1.a0_2 {
         row.setBackgroundColor(selected != null && selected.id == entry.id ? highlight : 0);
         row.setOnClickListener(v -> {
             owner.getViewModel().select(entry);
-            new ConfigDialogAction(owner, 1).a();
+            new ConfigDialogAction(owner, 1).invoke();
         });
     }
 }

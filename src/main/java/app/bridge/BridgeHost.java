@@ -10,7 +10,7 @@ import app.di.ViewModelInitializer;
 /** The page screen: a WebView whose page script reads the settings through JavascriptBridge, named "bridge". */
 public final class BridgeHost extends d1.w_2 {
     /** What JavascriptBridge reads from: the shared ConfigViewModel. */
-    public final Object model = new ViewModelInitializer(4, this).a();
+    public final Object model = new ViewModelInitializer(4, this).invoke();
 
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {

@@ -10,12 +10,12 @@ import app.viewmodel.ConfigViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import mc.g_2;
-
-import nc.l_2;
-import nc.u_2;
-
 import org.json.JSONArray;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavascriptBridge {
     public final BridgeHost host;
@@ -33,17 +33,17 @@ public final class JavascriptBridge {
         SettingsState settingsState = ((ConfigViewModel) this.host.model).state;
         Iterable iterable = settingsState.source.entries();
         Formatter formatter = (Formatter) settingsState.formatter.getValue();
-        ArrayList arrayList = new ArrayList(l_2.H(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();
             formatter.getClass();
-            cd.k_2.e("entry", entry);
-            arrayList.add(u_2.p(new g_2(entry.key(), formatter.format(entry))));
+            Intrinsics.checkNotNullParameter(entry, "entry");
+            arrayList.add(MapsKt.mapOf(new Pair(entry.key(), formatter.format(entry))));
         }
         // An empty source gives "[]".
         String json = new JSONArray(arrayList).toString();
-        cd.k_2.d("toString(...)", json);
+        Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
         return json;
     }
 }

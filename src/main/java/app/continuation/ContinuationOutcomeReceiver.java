@@ -4,18 +4,17 @@ import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ld.h_2;
-
-import sb.b_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * The inherited boolean is the outcome flag. It starts false and is set once by whichever callback
  * wins compareAndSet.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final h_2 continuation;
+    public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(h_2 continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -23,13 +22,13 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     // Only the first outcome resumes the continuation.
     public final void onError(Throwable th) {
         if (compareAndSet(false, true)) {
-            this.continuation.h(b_2.d(th));
+            this.continuation.resumeWith(ResultKt.createFailure(th));
         }
     }
 
     public final void onResult(Object obj) {
         if (compareAndSet(false, true)) {
-            this.continuation.h(obj);
+            this.continuation.resumeWith(obj);
         }
     }
 

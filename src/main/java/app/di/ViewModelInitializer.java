@@ -4,8 +4,10 @@ import app.viewmodel.ConfigViewModel;
 import app.viewmodel.InfoViewModel;
 import app.viewmodel.MainViewModel;
 
+import kotlin.jvm.functions.Function0;
+
 /** Fetches a fragment's view model from the service locator: 4, 6 ConfigViewModel; 5, 10 MainViewModel; 7 InfoViewModel. */
-public final class ViewModelInitializer implements bd.a_2 {
+public final class ViewModelInitializer implements Function0 {
     public final int kind;
     public final d1.w_2 owner;
 
@@ -15,7 +17,7 @@ public final class ViewModelInitializer implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Class type = kind == 4 || kind == 6 ? ConfigViewModel.class : kind == 7 ? InfoViewModel.class : MainViewModel.class;
         return com.bumptech.glide.d_2.i(owner).a(null, type, null);
     }

@@ -1,7 +1,10 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Kind 0: configLoaded true shows the dialog once. Kind 1: UI texts for message and buttons. */
-public final class CompactDialogCallbacks implements bd.l_2 {
+public final class CompactDialogCallbacks implements Function1 {
     public final CompactDialogFragment owner;
     public final int kind;
 
@@ -11,7 +14,7 @@ public final class CompactDialogCallbacks implements bd.l_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         ActionDialog dialog = owner.dialog;
         if (kind == 0) {
             if (Boolean.TRUE.equals(value) && !dialog.isShowing()) {
@@ -22,6 +25,6 @@ public final class CompactDialogCallbacks implements bd.l_2 {
             ActionDialog.text(dialog.binding.primaryButton, value, "compact_primary");
             ActionDialog.text(dialog.binding.secondaryButton, value, "compact_secondary");
         }
-        return mc.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,10 @@ import com.google.android.gms.internal.measurement.z3_2;
 import d1.v0_2;
 import d1.w_2;
 
-import mc.d_2;
-import mc.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dialog has wired buttons: primary runs DialogActions, secondary a DialogClickListener. It is
@@ -35,11 +37,11 @@ import mc.e_2;
 public final class CompactDialogFragment extends w_2 {
     public ActionDialog dialog;
     public DialogBinding binding;
-    public final Object viewModel$delegate = jd.m_2.h(e_2.NONE, new ViewModelInitializer(5, this));
+    public final Object viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(5, this));
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogBinding inflate = DialogBinding.inflate(layoutInflater, null);
         this.binding = inflate;
         LinearLayout linearLayout = (LinearLayout) inflate.root;
@@ -63,7 +65,7 @@ public final class CompactDialogFragment extends w_2 {
 
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding dialogBinding = this.binding;
         // Without a binding H returns quietly, so no dialog or observers are set up and z later
         // finds dialog null.
@@ -85,7 +87,7 @@ public final class CompactDialogFragment extends w_2 {
         com.bumptech.glide.d_2.q(appCompatButton, true);
         appCompatButton.setOnClickListener(clickListener);
         this.dialog = actionDialog;
-        b0_2 liveData = ((MainViewModel) ((d_2) this.viewModel$delegate).getValue()).configLoaded;
+        b0_2 liveData = ((MainViewModel) ((Lazy) this.viewModel$delegate).getValue()).configLoaded;
         v0_2 viewLifecycleOwner2 = p();
         CompactDialogCallbacks callbacks = new CompactDialogCallbacks(this, 0);
         // configLoaded is observed against the view's lifecycle owner from p().

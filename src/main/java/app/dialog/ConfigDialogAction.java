@@ -3,8 +3,11 @@ package app.dialog;
 import app.adapter.CategoryAdapter;
 import app.ui.DialogActions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** kind 0 builds the picker's adapter; kind 1 closes the picker (dialog dismissed, fragment removed). */
-public final class ConfigDialogAction implements bd.a_2 {
+public final class ConfigDialogAction implements Function0 {
     public final ConfigDialogFragment owner;
     public final int kind;
 
@@ -14,7 +17,7 @@ public final class ConfigDialogAction implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (kind == 0) {
             return new CategoryAdapter(owner);
         }
@@ -22,6 +25,6 @@ public final class ConfigDialogAction implements bd.a_2 {
             owner.dialog.dismiss();
         }
         DialogActions.remove(owner);
-        return mc.q_2.a;
+        return Unit.INSTANCE;
     }
 }

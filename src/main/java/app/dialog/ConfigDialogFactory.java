@@ -1,10 +1,13 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Reference to the no-arg constructor of ConfigDialogFragment; a() returns a new fragment on every
  * call.
  */
-public final class ConfigDialogFactory extends cd.j_2 implements bd.a_2 {
+public final class ConfigDialogFactory extends FunctionReferenceImpl implements Function0 {
     public static final ConfigDialogFactory INSTANCE = new ConfigDialogFactory(0, ConfigDialogFragment.class, "<init>", "<init>()V", 0);
 
     public ConfigDialogFactory(int arity, Class owner, String name, String signature, int flags) {
@@ -12,7 +15,7 @@ public final class ConfigDialogFactory extends cd.j_2 implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new ConfigDialogFragment();
     }
 }

@@ -33,31 +33,37 @@ import app.sorting.SortComparator;
 import app.state.CategoryConfigs;
 import app.viewmodel.ConfigViewModel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog that lists configs grouped under their categories and restores the list's last scroll
  * position.
  */
 public final class ConfigDialogFragment extends d1.w_2 {
     public DialogConfigBinding binding;
-    public final mc.k_2 adapterLazy;
+    public final Lazy adapterLazy;
     public ContentDialog dialog;
     public final Object viewModelLazy;
 
     public ConfigDialogFragment() {
         super();
         // The adapter and the view model are both created on first use, not here.
-        this.adapterLazy = new mc.k_2(new ConfigDialogAction(this, 0));
+        this.adapterLazy = LazyKt.lazy(new ConfigDialogAction(this, 0));
         final ViewModelInitializer initializer = new ViewModelInitializer(6, this);
-        this.viewModelLazy = jd.m_2.h(mc.e_2.NONE, initializer);
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     public final ConfigViewModel getViewModel() {
-        return (ConfigViewModel) ((mc.d_2) this.viewModelLazy).getValue();
+        return (ConfigViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     @Override
     public final void H(final View view) {
-        cd.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         final Context context = this.L();
         final ContentDialog contentDialog = new ContentDialog(context);
         final DialogConfigBinding binding = this.binding;
@@ -133,13 +139,13 @@ public final class ConfigDialogFragment extends d1.w_2 {
         }
         final List categories = state.categories;
         final List configs = state.configs;
-        final mc.k_2 adapterLazy = this.adapterLazy;
+        final Lazy adapterLazy = this.adapterLazy;
         final ArrayList items = ((CategoryAdapter) adapterLazy.getValue()).items;
-        cd.k_2.e("categories", categories);
-        final nc.q_2 emptyList = nc.q_2.k;
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        final List emptyList = CollectionsKt.emptyList();
         // A null configs list is treated as empty. Configs are sorted first so each group keeps
         // that sorted order.
-        final Iterable sortedConfigs = nc.j_2.Y(configs == null ? emptyList : configs, new SortComparator(3));
+        final Iterable sortedConfigs = CollectionsKt.sortedWith(configs == null ? emptyList : configs, new SortComparator(3));
         // Group the configs by their category id
         final LinkedHashMap configsByCategory = new LinkedHashMap<>();
         for (final Object config : sortedConfigs) {
@@ -154,7 +160,7 @@ public final class ConfigDialogFragment extends d1.w_2 {
         // The items list is cleared and refilled in place, so the adapter keeps the same list
         // instance.
         items.clear();
-        for (final Category category : (List<Category>) nc.j_2.Y(categories, new SortComparator(4))) {
+        for (final Category category : (List<Category>) CollectionsKt.sortedWith(categories, new SortComparator(4))) {
             List value = (List) configsByCategory.get(category.id);
             if (value == null) {
                 value = emptyList;
@@ -187,7 +193,7 @@ public final class ConfigDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(R.layout.dialog_config, null, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.

@@ -14,11 +14,14 @@ import app.config.ConfigKey;
 import app.model.ConfigEntry;
 import app.viewmodel.ResetEvent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The picker's observers: 0 selection, 1 messages, 2 categories and configs (shows the dialog),
  * 3 refresh, 4 texts, 5 colours (the rows' too).
  */
-public final class ConfigDialogObserver implements bd.l_2 {
+public final class ConfigDialogObserver implements Function1 {
     public final ConfigDialogFragment owner;
     public final int kind;
 
@@ -28,7 +31,7 @@ public final class ConfigDialogObserver implements bd.l_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         DialogConfigBinding binding = owner.binding;
         switch (kind) {
             case 0: {
@@ -76,6 +79,6 @@ public final class ConfigDialogObserver implements bd.l_2 {
                 }
                 break;
         }
-        return mc.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Reference to the no-arg constructor of OfflineDialogFragment; a() returns a new fragment on every call.
  */
-public final class DialogFactory extends cd.j_2 implements bd.a_2 {
+public final class DialogFactory extends FunctionReferenceImpl implements Function0 {
     public static final DialogFactory INSTANCE = new DialogFactory(0, OfflineDialogFragment.class, "<init>", "<init>()V", 0);
 
     public DialogFactory(int arity, Class owner, String name, String signature, int flags) {
@@ -11,7 +14,7 @@ public final class DialogFactory extends cd.j_2 implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new OfflineDialogFragment();
     }
 }

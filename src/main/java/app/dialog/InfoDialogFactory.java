@@ -1,10 +1,13 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Reference to the no-arg constructor of InfoDialogFragment; a() returns a new fragment on every
  * call.
  */
-public final class InfoDialogFactory extends cd.j_2 implements bd.a_2 {
+public final class InfoDialogFactory extends FunctionReferenceImpl implements Function0 {
     public static final InfoDialogFactory INSTANCE = new InfoDialogFactory(0, InfoDialogFragment.class, "<init>", "<init>()V", 0);
 
     public InfoDialogFactory(int arity, Class owner, String name, String signature, int flags) {
@@ -12,7 +15,7 @@ public final class InfoDialogFactory extends cd.j_2 implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new InfoDialogFragment();
     }
 }

@@ -21,6 +21,12 @@ import app.databinding.DialogBinding;
 import app.di.ViewModelInitializer;
 import app.viewmodel.InfoViewModel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public final class InfoDialogFragment extends d1.w_2 {
     public ActionDialog dialog;
     public DialogBinding binding;
@@ -29,16 +35,16 @@ public final class InfoDialogFragment extends d1.w_2 {
     public InfoDialogFragment() {
         super();
         final ViewModelInitializer initializer = new ViewModelInitializer(7, this);
-        this.viewModelLazy = jd.m_2.h(mc.e_2.NONE, initializer);
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @Override
     public final void H(final View view) {
-        cd.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Starts as true and stays true until the config observer below updates it. It is shared
         // with the callback at the end.
-        final cd.q_2 featuresEnabled = new cd.q_2();
-        featuresEnabled.k = true;
+        final Ref.BooleanRef featuresEnabled = new Ref.BooleanRef();
+        featuresEnabled.element = true;
         final ConfigSource configSource = ConfigRepository.config;
         // This observer is registered even when the binding turns out to be null and the method
         // returns.
@@ -57,7 +63,7 @@ public final class InfoDialogFragment extends d1.w_2 {
         dialog.showContent();
         ((LinearLayout) dialog.binding.actionArea).setVisibility(8);
         this.dialog = dialog;
-        final androidx.lifecycle.b0_2 state = ((InfoViewModel) ((mc.d_2) this.viewModelLazy).getValue()).repository.state;
+        final androidx.lifecycle.b0_2 state = ((InfoViewModel) ((Lazy) this.viewModelLazy).getValue()).repository.state;
         final d1.v0_2 owner2 = this.p();
         final ConfigFlagCallback callback = new ConfigFlagCallback(featuresEnabled, 6, this);
         state.e(owner2, new ObserverAdapter(callback, 2));
@@ -65,7 +71,7 @@ public final class InfoDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is stored before root is checked, so it is set even when the exception is
         // thrown.
         final LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;

@@ -1,6 +1,9 @@
 package app.dialog;
 
-public final class InitializerFactory extends cd.j_2 implements bd.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class InitializerFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * Constructor reference to LocationDialogFragment. Every a() call returns a new fragment.
      */
@@ -11,7 +14,7 @@ public final class InitializerFactory extends cd.j_2 implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new LocationDialogFragment();
     }
 }

@@ -19,13 +19,17 @@ import app.databinding.DialogBinding;
 import app.prefs.PreferencesManager;
 import app.theme.ThemeBinder;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Asks for the fine location permission (unless granted or once refused) and reports the last known
  * location through LocationRepository.
  */
 public final class LocationDialogFragment extends d1.w_2 {
-    public final Object viewModel = jd.m_2.h(mc.e_2.NONE, new ServiceLocatorProvider(this, 0));
-    public final mc.d_2 launcher = jd.m_2.h(mc.e_2.NONE, new ServiceLocatorProvider(this, 1));
+    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceLocatorProvider(this, 0));
+    public final Lazy launcher = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceLocatorProvider(this, 1));
     public final e.c_2 permissionRequester = new e.c_2(this, new LocationPermissionCallback(this));
     public ActionDialog dialog;
     public DialogBinding binding;

@@ -8,6 +8,8 @@ import com.tencent.mmkv.MMKV;
 import app.background.BackgroundExecutor;
 import app.prefs.PreferencesManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles both the permission result and the location task result for LocationDialogFragment.
  */
@@ -37,7 +39,7 @@ public final class LocationPermissionCallback implements e.b_2, j8.d_2 {
 
     @Override
     public void g(j8.r_2 task) {
-        cd.k_2.e("task", task);
+        Intrinsics.checkNotNullParameter(task, "task");
         Location location = task.j() ? (Location) task.h() : null;
         // Stops, with a log entry, when the task was unsuccessful or returned no location.
         if (!task.j() || location == null) {

@@ -6,11 +6,16 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import app.repository.LocationRepository;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends one set of coordinates through LocationRepository. Coordinates are fixed when the task is
  * built.
  */
-public final class LocationUpdateTask implements bd.a_2 {
+public final class LocationUpdateTask implements Function0 {
     public final double latitude;
     public final LocationDialogFragment owner;
     public final double longitude;
@@ -23,16 +28,16 @@ public final class LocationUpdateTask implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LocationDialogFragment locationFragment = this.owner;
         double lat = this.latitude;
         double lng = this.longitude;
         try {
-            LocationRepository viewModel = (LocationRepository) ((mc.d_2) locationFragment.viewModel).getValue();
+            LocationRepository viewModel = (LocationRepository) ((Lazy) locationFragment.viewModel).getValue();
             String deviceId = d5_2.b;
             // A null deviceId stops the task before updateLocation is called.
             if (deviceId == null) {
-                cd.k_2.k("deviceId");
+                Intrinsics.throwUninitializedPropertyAccessException("deviceId");
                 throw null;
             }
             viewModel.updateLocation(deviceId, lat, lng);
@@ -40,6 +45,6 @@ public final class LocationUpdateTask implements bd.a_2 {
         } catch (Exception e) {
             Log.e("LOCATION", "Error updating location", e);
         }
-        return mc.q_2.a;
+        return Unit.INSTANCE;
     }
 }

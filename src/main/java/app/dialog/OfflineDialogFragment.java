@@ -24,8 +24,10 @@ import com.google.android.gms.internal.measurement.z3_2;
 import d1.v0_2;
 import d1.w_2;
 
-import mc.d_2;
-import mc.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other dialog fragments, this one hides the action area, does not show the dialog in
@@ -35,11 +37,11 @@ public final class OfflineDialogFragment extends w_2 {
     public DialogBinding binding;
     public ActionDialog dialog;
     public boolean autoDismiss = true;
-    public final Object viewModel = jd.m_2.h(e_2.NONE, new ViewModelInitializer(4, this));
+    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(4, this));
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated against the container, while the other dialog fragments pass null.
         DialogBinding inflate = DialogBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflate;
@@ -55,7 +57,7 @@ public final class OfflineDialogFragment extends w_2 {
     public final void A() {
         this.M = true;
         this.binding = null;
-        ((ConfigViewModel) ((d_2) this.viewModel).getValue()).restoreTask.job.cancel();
+        ((ConfigViewModel) ((Lazy) this.viewModel).getValue()).restoreTask.job.cancel();
         ActionDialog actionDialog = this.dialog;
         if (actionDialog != null) {
             actionDialog.cancel();
@@ -64,7 +66,7 @@ public final class OfflineDialogFragment extends w_2 {
 
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding dialogBinding = this.binding;
         // With no binding, no dialog is created, but the observers below are still registered.
         // Callbacks must therefore cope with a null dialog.
@@ -85,13 +87,13 @@ public final class OfflineDialogFragment extends w_2 {
         ConfigLoader configLoader = ConfigLoader.INSTANCE;
         z3_2.q(p(), new OfflineDialogCallbacks(this, 1));
         Object viewModel = this.viewModel;
-        b0_2 liveData = ((ConfigViewModel) ((d_2) viewModel).getValue()).isRestoring;
+        b0_2 liveData = ((ConfigViewModel) ((Lazy) viewModel).getValue()).isRestoring;
         v0_2 viewLifecycleOwner2 = p();
         OfflineDialogCallbacks callbacks = new OfflineDialogCallbacks(this, 2);
         // isRestoring and isRefreshing each drive their own callback, both bound to the view's
         // lifecycle owner.
         liveData.e(viewLifecycleOwner2, new ObserverAdapter(callbacks, 0));
-        b0_2 liveData2 = ((ConfigViewModel) ((d_2) viewModel).getValue()).refresher.isRefreshing;
+        b0_2 liveData2 = ((ConfigViewModel) ((Lazy) viewModel).getValue()).refresher.isRefreshing;
         v0_2 viewLifecycleOwner3 = p();
         OfflineDialogCallbacks callbacks2 = new OfflineDialogCallbacks(this, 3);
         liveData2.e(viewLifecycleOwner3, new ObserverAdapter(callbacks2, 0));

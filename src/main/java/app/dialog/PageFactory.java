@@ -2,10 +2,13 @@ package app.dialog;
 
 import app.bridge.BridgeHost;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Reference to the no-arg constructor of BridgeHost, the page screen; a() returns a new fragment on every call.
  */
-public final class PageFactory extends cd.j_2 implements bd.a_2 {
+public final class PageFactory extends FunctionReferenceImpl implements Function0 {
     public static final PageFactory INSTANCE = new PageFactory(0, BridgeHost.class, "<init>", "<init>()V", 0);
 
     public PageFactory(int arity, Class owner, String name, String signature, int flags) {
@@ -13,7 +16,7 @@ public final class PageFactory extends cd.j_2 implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new BridgeHost();
     }
 }

@@ -4,8 +4,11 @@ import android.text.Html;
 
 import app.viewmodel.ResetEvent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Kind 0: the default UI text. Kind 1: a preview event's HTML as the message. */
-public final class PreviewDialogCallbacks implements bd.l_2 {
+public final class PreviewDialogCallbacks implements Function1 {
     public final PreviewDialogFragment owner;
     public final int kind;
 
@@ -15,7 +18,7 @@ public final class PreviewDialogCallbacks implements bd.l_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         if (kind == 0) {
             ActionDialog.text(owner.binding.message, value, "preview_message");
         } else {
@@ -24,6 +27,6 @@ public final class PreviewDialogCallbacks implements bd.l_2 {
                 owner.binding.message.setText(Html.fromHtml(html.toString(), Html.FROM_HTML_MODE_LEGACY));
             }
         }
-        return mc.q_2.a;
+        return Unit.INSTANCE;
     }
 }

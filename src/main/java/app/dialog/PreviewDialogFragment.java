@@ -26,8 +26,10 @@ import com.google.android.gms.internal.measurement.z3_2;
 import d1.v0_2;
 import d1.w_2;
 
-import mc.d_2;
-import mc.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows its ActionDialog as soon as the view exists and reacts to previewEvents from
@@ -36,16 +38,16 @@ import mc.e_2;
 public final class PreviewDialogFragment extends w_2 {
     public DialogBinding binding;
     public ActionDialog dialog;
-    public final Object viewModel$delegate = jd.m_2.h(e_2.NONE, new ViewModelInitializer(10, this));
+    public final Object viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(10, this));
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Passes null as the parent, unlike OfflineDialogFragment.
         DialogBinding inflate = DialogBinding.inflate(layoutInflater, null);
         this.binding = inflate;
         LinearLayout linearLayout = (LinearLayout) inflate.root;
-        cd.k_2.d("getRoot(...)", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         return linearLayout;
     }
 
@@ -59,7 +61,7 @@ public final class PreviewDialogFragment extends w_2 {
                 if (actionDialog != null) {
                     actionDialog.cancel();
                 } else {
-                    cd.k_2.k("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
             }
@@ -68,10 +70,10 @@ public final class PreviewDialogFragment extends w_2 {
 
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding dialogBinding = this.binding;
-        // H depends on y having set the binding. A missing binding ends in cd.k_2.k followed by
-        // throw null, which throws a NullPointerException if k_2.k returns.
+        // H depends on y having set the binding. A missing binding ends in Intrinsics.throwUninitializedPropertyAccessException
+        // followed by throw null, which throws a NullPointerException if it returns.
         if (dialogBinding != null) {
             v0_2 viewLifecycleOwner = p();
             ((TextView) dialogBinding.message).setMovementMethod(LinkMovementMethod.getInstance());
@@ -89,7 +91,7 @@ public final class PreviewDialogFragment extends w_2 {
                 actionDialog.showContent();
                 ConfigLoader configLoader = ConfigLoader.INSTANCE;
                 z3_2.q(p(), new PreviewDialogCallbacks(this, 0));
-                b0_2 liveData = ((MainViewModel) ((d_2) this.viewModel$delegate).getValue()).previewEvents;
+                b0_2 liveData = ((MainViewModel) ((Lazy) this.viewModel$delegate).getValue()).previewEvents;
                 v0_2 viewLifecycleOwner2 = p();
                 PreviewDialogCallbacks callbacks = new PreviewDialogCallbacks(this, 1);
                 // The observer is bound to the view's lifecycle owner from p(), not the
@@ -97,10 +99,10 @@ public final class PreviewDialogFragment extends w_2 {
                 liveData.e(viewLifecycleOwner2, new ObserverAdapter(callbacks, 4));
                 return;
             }
-            cd.k_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cd.k_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

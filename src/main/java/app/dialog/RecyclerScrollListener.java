@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DialogConfigBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener for a RecyclerView whose behaviour depends on kind; target is cast to a different type
  * for each kind, so the two must match.
@@ -46,7 +48,7 @@ public final class RecyclerScrollListener extends r1.j0_2 {
                             // Mode 0 is MODE_PRIVATE. These keys must match the ones read back in
                             // ConfigDialogFragment.H.
                             SharedPreferences sharedPreferences = fragment.K().getSharedPreferences("scroll_position", 0);
-                            cd.k_2.b(sharedPreferences);
+                            Intrinsics.checkNotNull(sharedPreferences);
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             edit.putInt("scroll_position_index", position);
                             edit.putInt("scroll_position_offset", top);

@@ -3,11 +3,14 @@ package app.dialog;
 import app.prefs.PreferencesManager;
 import app.repository.LocationRepository;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Looks up one object for the owning fragment: kind 0 gives LocationRepository, and any other kind
  * gives PreferencesManager.
  */
-public final class ServiceLocatorProvider extends cd.l_2 implements bd.a_2 {
+public final class ServiceLocatorProvider extends Lambda implements Function0 {
     public final int kind;
     public final LocationDialogFragment owner;
 
@@ -18,9 +21,9 @@ public final class ServiceLocatorProvider extends cd.l_2 implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         LocationDialogFragment locationFragment = this.owner;
-        return com.bumptech.glide.d_2.i(locationFragment).a(null, cd.t_2.a(((Class) (kind != 0 ? PreferencesManager.class : LocationRepository.class))), null);
+        return com.bumptech.glide.d_2.i(locationFragment).a(null, kind != 0 ? PreferencesManager.class : LocationRepository.class, null);
     }
 }

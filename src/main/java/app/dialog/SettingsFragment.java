@@ -16,7 +16,7 @@ public final class SettingsFragment extends d1.w_2 {
     public PanelBinding binding;
 
     public final ConfigViewModel P() {
-        return (ConfigViewModel) new ViewModelInitializer(4, this).a();
+        return (ConfigViewModel) new ViewModelInitializer(4, this).invoke();
     }
 
     @Override

@@ -3,7 +3,10 @@ package app.dialog;
 import app.ui.ViewModelFactory;
 import app.viewmodel.ResetEvent;
 
-public final class StateSupplier implements bd.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateSupplier implements Function0 {
     public final int kind;
     public final SettingsFragment owner;
 
@@ -13,7 +16,7 @@ public final class StateSupplier implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind 0 builds a ViewModelFactory over the owner's P(). Any other kind sends a ResetEvent
         // holding null to P().g.
         switch (this.kind) {
@@ -21,7 +24,7 @@ public final class StateSupplier implements bd.a_2 {
                 return new ViewModelFactory(this.owner.P());
             default:
                 this.owner.P().g.h(new ResetEvent(null));
-                return mc.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Reference to the no-arg constructor of PreviewDialogFragment; a() returns a new fragment on
  * every call.
  */
-public final class SubFragmentFactory extends cd.j_2 implements bd.a_2 {
+public final class SubFragmentFactory extends FunctionReferenceImpl implements Function0 {
     public static final SubFragmentFactory INSTANCE = new SubFragmentFactory(0, PreviewDialogFragment.class, "<init>", "<init>()V", 0);
 
     public SubFragmentFactory(int arity, Class owner, String name, String signature, int flags) {
@@ -12,7 +15,7 @@ public final class SubFragmentFactory extends cd.j_2 implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new PreviewDialogFragment();
     }
 }

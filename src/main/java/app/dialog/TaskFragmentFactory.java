@@ -1,9 +1,12 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Reference to the no-arg constructor of LogFragment; a() returns a new fragment on every call.
  */
-public final class TaskFragmentFactory extends cd.j_2 implements bd.a_2 {
+public final class TaskFragmentFactory extends FunctionReferenceImpl implements Function0 {
     public static final TaskFragmentFactory INSTANCE = new TaskFragmentFactory(0, LogFragment.class, "<init>", "<init>()V", 0);
 
     public TaskFragmentFactory(int arity, Class owner, String name, String signature, int flags) {
@@ -11,7 +14,7 @@ public final class TaskFragmentFactory extends cd.j_2 implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new LogFragment();
     }
 }

@@ -11,11 +11,15 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback serves two jobs chosen by kind. 0 applies AppConfig colours, and any other value
  * hands a PanelState to c_2.E.
  */
-public final class ThemeApplier implements bd.l_2 {
+public final class ThemeApplier implements Function1 {
     public final int kind;
     public final PanelBinding binding;
 
@@ -25,12 +29,12 @@ public final class ThemeApplier implements bd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Applies the configured colours to the panel and its items.
                 AppConfig appConfig = (AppConfig) obj;
-                cd.k_2.e("appConfig", appConfig);
+                Intrinsics.checkNotNullParameter(appConfig, "appConfig");
                 // All four colours are parsed before any view changes, so if parsing throws, the
                 // panel is still untouched.
                 int backgroundColor = ColorParser.parse((String) appConfig.get(ConfigKey.BACKGROUND_COLOR));
@@ -50,12 +54,12 @@ public final class ThemeApplier implements bd.l_2 {
                     next.label.setTextColor(textColor);
                     next.value.setTextColor(textColor);
                 }
-                return mc.q_2.a;
+                return Unit.INSTANCE;
             default:
                 PanelState panelState = (PanelState) obj;
-                cd.k_2.b(panelState);
+                Intrinsics.checkNotNull(panelState);
                 c_2.E(this.binding, panelState);
-                return mc.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,11 @@ package app.dialog;
 
 import app.viewmodel.ResetEvent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Kind 0: the default UI text. Kind 1: a voice event (status or partial text). Kind 2: the final result. */
-public final class VoiceDialogCallbacks implements bd.l_2 {
+public final class VoiceDialogCallbacks implements Function1 {
     public final VoiceDialogFragment owner;
     public final int kind;
 
@@ -13,7 +16,7 @@ public final class VoiceDialogCallbacks implements bd.l_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         if (kind == 0) {
             ActionDialog.text(owner.binding.message, value, "voice_message");
         } else {
@@ -22,6 +25,6 @@ public final class VoiceDialogCallbacks implements bd.l_2 {
                 owner.binding.message.setText(text.toString());
             }
         }
-        return mc.q_2.a;
+        return Unit.INSTANCE;
     }
 }

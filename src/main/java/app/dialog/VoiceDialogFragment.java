@@ -27,8 +27,10 @@ import com.google.android.gms.internal.measurement.z3_2;
 import d1.v0_2;
 import d1.w_2;
 
-import mc.d_2;
-import mc.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an ActionDialog over the inflated DialogBinding and shows it as soon as the view exists.
@@ -42,21 +44,21 @@ public final class VoiceDialogFragment extends w_2 {
 
     public VoiceDialogFragment() {
         VoiceDialogInitializer initializer = new VoiceDialogInitializer(this, 0);
-        e_2 lazyThreadSafetyMode = e_2.NONE;
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         // Index 0 yields the delegate read as MainViewModel and index 1 the one read as
         // ConfigViewModel. Both use mode NONE.
-        this.mainViewModel$delegate = jd.m_2.h(lazyThreadSafetyMode, initializer);
-        this.viewModel$delegate = jd.m_2.h(lazyThreadSafetyMode, new VoiceDialogInitializer(this, 1));
+        this.mainViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, initializer);
+        this.viewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new VoiceDialogInitializer(this, 1));
     }
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Passes null as the parent, unlike OfflineDialogFragment.
         DialogBinding inflate = DialogBinding.inflate(layoutInflater, null);
         this.binding = inflate;
         LinearLayout linearLayout = (LinearLayout) inflate.root;
-        cd.k_2.d("getRoot(...)", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         return linearLayout;
     }
 
@@ -70,7 +72,7 @@ public final class VoiceDialogFragment extends w_2 {
                 if (actionDialog != null) {
                     actionDialog.cancel();
                 } else {
-                    cd.k_2.k("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
             }
@@ -79,10 +81,10 @@ public final class VoiceDialogFragment extends w_2 {
 
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding dialogBinding = this.binding;
-        // H depends on y having set the binding. A missing binding ends in cd.k_2.k followed by
-        // throw null, which throws a NullPointerException if k_2.k returns.
+        // H depends on y having set the binding. A missing binding ends in Intrinsics.throwUninitializedPropertyAccessException
+        // followed by throw null, which throws a NullPointerException if it returns.
         if (dialogBinding != null) {
             v0_2 viewLifecycleOwner = p();
             ((TextView) dialogBinding.message).setMovementMethod(LinkMovementMethod.getInstance());
@@ -100,13 +102,13 @@ public final class VoiceDialogFragment extends w_2 {
                 actionDialog.showContent();
                 ConfigLoader configLoader = ConfigLoader.INSTANCE;
                 z3_2.q(p(), new VoiceDialogCallbacks(this, 0));
-                b0_2 liveData = ((MainViewModel) ((d_2) this.mainViewModel$delegate).getValue()).voiceEvents;
+                b0_2 liveData = ((MainViewModel) ((Lazy) this.mainViewModel$delegate).getValue()).voiceEvents;
                 v0_2 viewLifecycleOwner2 = p();
                 VoiceDialogCallbacks callbacks = new VoiceDialogCallbacks(this, 1);
                 // Both observers are registered against the view's lifecycle owner from p(), not
                 // the fragment's.
                 liveData.e(viewLifecycleOwner2, new ObserverAdapter(callbacks, 4));
-                b0_2 liveData2 = ((ConfigViewModel) ((d_2) this.viewModel$delegate).getValue()).voiceResult;
+                b0_2 liveData2 = ((ConfigViewModel) ((Lazy) this.viewModel$delegate).getValue()).voiceResult;
                 v0_2 viewLifecycleOwner3 = p();
                 VoiceDialogCallbacks callbacks2 = new VoiceDialogCallbacks(this, 2);
                 liveData2.e(viewLifecycleOwner3, new ObserverAdapter(callbacks2, 4));
@@ -119,10 +121,10 @@ public final class VoiceDialogFragment extends w_2 {
                 }
                 return;
             }
-            cd.k_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cd.k_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -3,8 +3,10 @@ package app.dialog;
 import app.viewmodel.ConfigViewModel;
 import app.viewmodel.MainViewModel;
 
+import kotlin.jvm.functions.Function0;
+
 /** Fetches the voice dialog's view models from the service locator: 0 MainViewModel, 1 ConfigViewModel. */
-public final class VoiceDialogInitializer implements bd.a_2 {
+public final class VoiceDialogInitializer implements Function0 {
     public final VoiceDialogFragment owner;
     public final int kind;
 
@@ -14,7 +16,7 @@ public final class VoiceDialogInitializer implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return com.bumptech.glide.d_2.i(owner).a(null, kind == 0 ? MainViewModel.class : ConfigViewModel.class, null);
     }
 }

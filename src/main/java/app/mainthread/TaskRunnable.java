@@ -1,17 +1,17 @@
 package app.mainthread;
 
-import bd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** A task as a Runnable; kind 0, the only one built, runs the task. */
 public final class TaskRunnable implements Runnable {
-    private final a_2 task;
+    private final Function0 task;
 
-    public TaskRunnable(int kind, a_2 task) {
+    public TaskRunnable(int kind, Function0 task) {
         this.task = task;
     }
 
     @Override
     public void run() {
-        task.a();
+        task.invoke();
     }
 }

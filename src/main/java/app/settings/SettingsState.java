@@ -1,11 +1,13 @@
 package app.settings;
 
+import kotlin.Lazy;
+
 /** The settings entries (source) and the formatter that shows their values. */
 public final class SettingsState {
     public final Source source;
-    public final mc.d_2 formatter;
+    public final Lazy formatter;
 
-    public SettingsState(Source source, mc.d_2 formatter) {
+    public SettingsState(Source source, Lazy formatter) {
         this.source = source;
         this.formatter = formatter;
     }

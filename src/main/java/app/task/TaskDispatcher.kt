@@ -36,14 +36,13 @@ import app.mainthread.MainThreadRunner.runOnMainThread as postToMain
  * One function object per task, where id selects the work and any unlisted id returns the
  * FLAG_DEFAULT setting.
  */
-class TaskDispatcher(val id: Int) : () -> Any?, bd.a_2 {
+class TaskDispatcher(val id: Int) : () -> Any? {
 
     /**
      * An Owner-built dispatcher is always id 21, which returns Unit.
      */
     constructor(ignored: Owner) : this(21)
 
-    override fun a(): Any? = invoke()
 
     override fun invoke(): Any? {
         when (id) {

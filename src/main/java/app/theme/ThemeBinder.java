@@ -7,8 +7,12 @@ import app.databinding.DialogBinding;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Kind 4 colours a DialogBinding from an AppConfig: background, text, and the accent on icon and buttons. */
-public final class ThemeBinder implements bd.l_2 {
+public final class ThemeBinder implements Function1 {
     public final int kind;
     public final Object binding;
 
@@ -18,9 +22,9 @@ public final class ThemeBinder implements bd.l_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         AppConfig config = (AppConfig) value;
-        cd.k_2.e("appConfig", config);
+        Intrinsics.checkNotNullParameter(config, "appConfig");
         DialogBinding b = (DialogBinding) binding;
         int accent = ColorParser.parse((String) config.get(ConfigKey.ACCENT_COLOR));
         b.root.setBackgroundColor(ColorParser.parse((String) config.get(ConfigKey.BACKGROUND_COLOR)));
@@ -28,6 +32,6 @@ public final class ThemeBinder implements bd.l_2 {
         d5_2.w(b.icon, accent);
         b.primaryButton.setTextColor(accent);
         b.secondaryButton.setTextColor(accent);
-        return mc.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,6 @@ import dns.AddressList;
 import drawable.AnimatedDrawableDecoder;
 import drawable.UriDrawableDecoder;
 import encoders.DrawableEncoder;
-import errors.Throwables;
 import factories.ContextFactory;
 import frames.FrameDecoder;
 import gif.AnimatedGif;
@@ -59,7 +58,6 @@ import loaders.ResourceFactory;
 import loaders.UrlModel;
 import media.DefaultFactory;
 import media.MediaStoreFactory;
-import outcome.Outcomes;
 import parsers.ParserList;
 import platform.AppRegistry;
 import pool.BitmapStore;
@@ -69,9 +67,6 @@ import session.SessionComponent;
 import session.SessionEntryPoint;
 import session.SessionRepository;
 import streams.StreamFactory;
-import text.NumberParsing;
-import text.StringUtils;
-import text.TextCharsets;
 import transcode.BitmapToBytes;
 import uriloaders.ContextLoaderFactory;
 import video.VideoSource;
@@ -96,6 +91,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+
+import kotlin.ExceptionsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * sharedSessionRepository is filled on first use by clearSharedSession and then reused.
@@ -182,7 +185,7 @@ public abstract class AppUtils {
                 try {
                     Closer.close(resource);
                 } catch (Throwable closeError) {
-                    Throwables.addSuppressed(cause, closeError);
+                    ExceptionsKt.addSuppressed(cause, closeError);
                 }
             }
         } catch (Throwable thrown) {
@@ -355,10 +358,10 @@ public abstract class AppUtils {
                 // parsed without one.
                 resolved = InetAddress.getByName(address);
             } catch (Throwable th) {
-                resolved = sb.b_2.d(th);
+                resolved = ResultKt.createFailure(th);
             }
             // An entry that fails to resolve is dropped instead of failing the whole call.
-            if (resolved instanceof mc.h_2) {
+            if (resolved instanceof Result.Failure) {
                 resolved = null;
             }
             InetAddress inetAddress = (InetAddress) resolved;
@@ -421,7 +424,7 @@ public abstract class AppUtils {
         if (host == null) {
             host = "";
         }
-        return StringUtils.removeSuffix(StringUtils.removePrefix(host, "["), "]");
+        return StringsKt.removeSuffix(StringsKt.removePrefix(host, "["), "]");
     }
 
     /** Failures, including a missing repository, are ignored. */
@@ -479,18 +482,18 @@ public abstract class AppUtils {
 
     public static final String readAssetText(Context context, String fileName) throws IOException {
         InputStream inputStream = context.getAssets().open(fileName);
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
         // Reads through an 8192-character buffer.
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
         String content;
         try {
-            content = com.bumptech.glide.e_2.v(bufferedReader);
+            content = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                com.bumptech.glide.c_2.s(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
             }
         }
         // The reader is closed here only on success; the failure path goes through the finally
@@ -514,7 +517,7 @@ public abstract class AppUtils {
             throw new IllegalArgumentException("Invalid int field: ".concat(name));
         }
         String raw = node.asString();
-        Integer parsed = NumberParsing.parseIntOrNull(raw);
+        Integer parsed = StringsKt.toIntOrNull(raw);
         if (parsed == null) {
             throw new IllegalArgumentException("Invalid int field: ".concat(name));
         }
@@ -532,9 +535,9 @@ public abstract class AppUtils {
             // error as the cause.
             value = node.asString();
         } catch (Throwable th) {
-            value = sb.b_2.d(th);
+            value = ResultKt.createFailure(th);
         }
-        Throwable error = Outcomes.exceptionOrNull(value);
+        Throwable error = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (error != null) {
             throw new IllegalArgumentException("Invalid string field: ".concat(name), error);
         }

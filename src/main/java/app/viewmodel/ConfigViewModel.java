@@ -16,6 +16,10 @@ import app.settings.Formatter;
 import app.settings.PanelState;
 import app.settings.SettingsState;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /** Config screens' state: restoring / refreshing the config (reloaded in the background) and voice results. */
 public final class ConfigViewModel {
     public final Context context;
@@ -31,8 +35,8 @@ public final class ConfigViewModel {
     public final b0_2 g = new b0_2();
     public final b0_2 panelState = new b0_2();
     private volatile String settingsTitle = "";
-    private volatile List settingsEntries = nc.q_2.k;
-    public final SettingsState state = new SettingsState(() -> settingsEntries, new mc.k_2(Formatter::new));
+    private volatile List settingsEntries = CollectionsKt.emptyList();
+    public final SettingsState state = new SettingsState(() -> settingsEntries, LazyKt.lazy(Formatter::new));
 
     public ConfigViewModel(Context context) {
         this.context = context;
@@ -41,7 +45,7 @@ public final class ConfigViewModel {
                 ((Entry) entry).reset();
             }
             publishPanel();
-            return mc.q_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -72,7 +76,7 @@ public final class ConfigViewModel {
         restoreTask.job = new Job(BackgroundExecutor.execute(() -> {
             ConfigLoader.INSTANCE.load(context);
             isRestoring.h(false);
-            return mc.q_2.a;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -102,9 +106,9 @@ public final class ConfigViewModel {
             isRefreshing.h(true);
             BackgroundExecutor.execute(() -> {
                 ConfigLoader.INSTANCE.load(context);
-                refreshState.h(mc.q_2.a);
+                refreshState.h(Unit.INSTANCE);
                 isRefreshing.h(false);
-                return mc.q_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -94,7 +94,7 @@ public class ConfigPickerTest {
         assertEquals(150, list.computeVerticalScrollOffset());
         assertEquals(3, activity.getSharedPreferences("scroll_position", 0).getInt("scroll_position_index", 0));
         assertEquals(-22, activity.getSharedPreferences("scroll_position", 0).getInt("scroll_position_offset", 0));
-        new ConfigDialogAction(fragment, 1).a();
+        new ConfigDialogAction(fragment, 1).invoke();
         RecyclerView reopened = open().binding.recyclerCategory;
         assertEquals(150, reopened.computeVerticalScrollOffset());
         assertEquals(-22, reopened.getChildAt(3).getTop());

@@ -11,10 +11,14 @@ import connection.ConnectionStatus;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import mc.h_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelsTest {
@@ -65,7 +69,7 @@ public class ParcelsTest {
     @Test
     public void continuationTakesFirstOutcome() {
         List results = new ArrayList();
-        ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(results::add);
+        ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(collecting(results));
         assertEquals("ContinuationOutcomeReceiver(outcomeReceived = false)", receiver.toString());
         receiver.onResult("x");
         receiver.onResult("y");
@@ -74,10 +78,24 @@ public class ParcelsTest {
         assertEquals("ContinuationOutcomeReceiver(outcomeReceived = true)", receiver.toString());
         results.clear();
         Exception error = new Exception();
-        receiver = new ContinuationOutcomeReceiver(results::add);
+        receiver = new ContinuationOutcomeReceiver(collecting(results));
         receiver.onError(error);
         receiver.onResult("x");
         assertEquals(1, results.size());
-        assertSame(error, ((h_2) results.get(0)).a);
+        assertSame(error, ((Result.Failure) results.get(0)).exception);
+    }
+
+    private static Continuation collecting(List results) {
+        return new Continuation() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                results.add(result);
+            }
+        };
     }
 }

@@ -12,7 +12,6 @@ import go.Seq
 import guard.NetGuard
 import intents.readXrayConfig
 import java.lang.ref.SoftReference
-import jd.m_2
 import libv2ray.Libv2ray
 import monitor.MonitorSwitch
 import monitor.NetworkMonitor
@@ -55,7 +54,7 @@ class XrayVpnService : VpnService(), VpnServiceHost {
             val remarks = XrayCore.state.current()?.config?.remarks
             // When establish fails, the failure text is reported and stopTunnel tears down the
             // core and stops the service.
-            if (!controller.establish(remarks, m_2.i(NetGuard.ipv6))) {
+            if (!controller.establish(remarks, lazy(NetGuard.ipv6))) {
                 (log.value as StatusReporter).report(AppTexts.get(TextKeys.TUNNEL_FAILED).text as String); stopTunnel(); return
             }
             val handle = receiver.value as ReceiverHandle

@@ -20,7 +20,6 @@ import android.os.ParcelFileDescriptor;
 import app.mainthread.MainThreadRunner;
 import app.task.SqliteHooks;
 import app.task.TaskDispatcher;
-import bd.a_2;
 import com.tencent.mmkv.MMKV;
 import core.XrayCore;
 import java.lang.reflect.Method;
@@ -43,6 +42,8 @@ import protocol.ProtocolType;
 import protocol.Vmess;
 import runtime.CoreStatus;
 import tunnel.TunnelController;
+
+import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 public class XrayVpnServiceTest {
@@ -222,7 +223,7 @@ public class XrayVpnServiceTest {
     @Test
     public void m1RunOnMainThreadInlineOrPosted() throws Exception {
         List<Thread> ran = new ArrayList<>();
-        a_2 task = () -> ran.add(Thread.currentThread());
+        Function0 task = () -> ran.add(Thread.currentThread());
         MainThreadRunner.runOnMainThread(task);
         assertEquals(1, ran.size());
         Thread other = new Thread(() -> MainThreadRunner.runOnMainThread(task));

@@ -1,8 +1,0 @@
-// Stand-in for Kotlin's LazyThreadSafetyMode under its shrunk name.
-package mc;
-
-public enum e_2 {
-    SYNCHRONIZED,
-    PUBLICATION,
-    NONE
-}
