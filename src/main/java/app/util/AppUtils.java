@@ -30,7 +30,15 @@ import bytes.GifToBytes;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideContext;
 import com.bumptech.glide.Registry;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import common.Closer;
 import composite.DrawableToBytes;
@@ -44,13 +52,6 @@ import frames.FrameDecoder;
 import gif.AnimatedGif;
 import gif.GifBufferDecoder;
 import gif.GifStreamDecoder;
-import jsonmodel.JsonNode;
-import jsonmodel.JsonNullNode;
-import jsonmodel.JsonObjectNode;
-import jsonmodel.JsonParseError;
-import jsonmodel.JsonValueNode;
-import jsonreader.MalformedJsonError;
-import jsonreader.TokenReader;
 import loaders.BuiltinFactory;
 import loaders.ContentFactory;
 import loaders.FileLoaderFactory;
@@ -383,24 +384,23 @@ public abstract class AppUtils {
      */
     public static AccountInfo parseAccount(String json) {
         StringReader stringReader = new StringReader(json);
-        JsonNode element;
+        JsonElement element;
         try {
-            TokenReader tokenReader = new TokenReader(stringReader);
-            element = z3_2.m(tokenReader);
-            // 10 marks the end of the document.
-            if (!(element instanceof JsonNullNode) && tokenReader.peek() != 10) {
-                throw new JsonParseError("Did not consume the entire document.");
+            JsonReader jsonReader = new JsonReader(stringReader);
+            element = JsonParser.parseReader(jsonReader);
+            if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonParseException("Did not consume the entire document.");
             }
-        } catch (MalformedJsonError | NumberFormatException e) {
-            throw new JsonParseError(e);
+        } catch (MalformedJsonException | NumberFormatException e) {
+            throw new JsonParseException(e);
         } catch (IOException e) {
-            throw new JsonParseError(e);
+            throw new JsonParseException(e);
         }
         // A top-level JSON null also fails here, since it skipped the end check above.
-        if (!(element instanceof JsonObjectNode)) {
+        if (!(element instanceof JsonObject)) {
             throw new IllegalStateException("Not a JSON Object: " + element);
         }
-        JsonObjectNode object = (JsonObjectNode) element;
+        JsonObject object = (JsonObject) element;
         String username = getStringField(object, "username");
         String expirationDate = getStringField(object, "expiration_date");
         // Backslash-escaped slashes become plain slashes.
@@ -502,21 +502,21 @@ public abstract class AppUtils {
         return content;
     }
 
-    public static int getIntField(JsonObjectNode object, String name) {
-        JsonNode node = (JsonNode) object.members.get(name);
+    public static int getIntField(JsonObject object, String name) {
+        JsonElement node = object.get(name);
         if (node == null) {
             throw new IllegalArgumentException("Missing field: ".concat(name));
         }
         // Accepts a JSON number or a string that parses as an int, so "42" gives 42. Booleans,
         // objects and unparsable strings throw IllegalArgumentException naming the field.
-        boolean isValue = node instanceof JsonValueNode;
-        if (isValue && node.asValue().value instanceof Number) {
-            return node.asInt();
+        boolean isValue = node instanceof JsonPrimitive;
+        if (isValue && node.getAsJsonPrimitive().isNumber()) {
+            return node.getAsInt();
         }
-        if (!isValue || !(node.asValue().value instanceof String)) {
+        if (!isValue || !node.getAsJsonPrimitive().isString()) {
             throw new IllegalArgumentException("Invalid int field: ".concat(name));
         }
-        String raw = node.asString();
+        String raw = node.getAsString();
         Integer parsed = StringsKt.toIntOrNull(raw);
         if (parsed == null) {
             throw new IllegalArgumentException("Invalid int field: ".concat(name));
@@ -524,16 +524,16 @@ public abstract class AppUtils {
         return parsed;
     }
 
-    public static String getStringField(JsonObjectNode object, String name) {
-        JsonNode node = (JsonNode) object.members.get(name);
+    public static String getStringField(JsonObject object, String name) {
+        JsonElement node = object.get(name);
         if (node == null) {
             throw new IllegalArgumentException("Missing field: ".concat(name));
         }
         Object value;
         try {
-            // Any failure from asString is rethrown with the field name, keeping the original
+            // Any failure from getAsString is rethrown with the field name, keeping the original
             // error as the cause.
-            value = node.asString();
+            value = node.getAsString();
         } catch (Throwable th) {
             value = ResultKt.createFailure(th);
         }

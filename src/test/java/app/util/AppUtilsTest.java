@@ -21,7 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
-import jsonmodel.JsonParseError;
+import com.google.gson.JsonParseException;
 import loaders.ContentFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,8 +157,8 @@ public class AppUtilsTest {
         assertTrue(e.getCause() instanceof UnsupportedOperationException);
         assertEquals("Not a JSON Object: [1]", accountError("[1]"));
         assertEquals("Not a JSON Object: null", accountError("null"));
-        assertThrows(JsonParseError.class, () -> AppUtils.parseAccount("{} {}"));
-        assertThrows(JsonParseError.class, () -> AppUtils.parseAccount("{\"a\":"));
+        assertThrows(JsonParseException.class, () -> AppUtils.parseAccount("{} {}"));
+        assertThrows(JsonParseException.class, () -> AppUtils.parseAccount("{\"a\":"));
     }
 
     @Test
