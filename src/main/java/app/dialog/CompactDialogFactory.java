@@ -4,12 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reference to the no-arg constructor of CompactDialogFragment; a() returns a new fragment on every call.
+ * Reference to the no-arg constructor of CompactDialogFragment; invoke() returns a new fragment on every
+ * call.
  */
-public final class FragmentFactory extends FunctionReferenceImpl implements Function0 {
-    public static final FragmentFactory INSTANCE = new FragmentFactory(0, CompactDialogFragment.class, "<init>", "<init>()V", 0);
+public final class CompactDialogFactory extends FunctionReferenceImpl implements Function0 {
+    public static final CompactDialogFactory INSTANCE = new CompactDialogFactory(0, CompactDialogFragment.class, "<init>", "<init>()V", 0);
 
-    public FragmentFactory(int arity, Class owner, String name, String signature, int flags) {
+    public CompactDialogFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 

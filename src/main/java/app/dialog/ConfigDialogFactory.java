@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reference to the no-arg constructor of ConfigDialogFragment; a() returns a new fragment on every
+ * Reference to the no-arg constructor of ConfigDialogFragment; invoke() returns a new fragment on every
  * call.
  */
 public final class ConfigDialogFactory extends FunctionReferenceImpl implements Function0 {

@@ -10,5 +10,5 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * loads.
  */
 public abstract class FactoryRegistry {
-    public static final List factories = CollectionsKt.listOf(new FunctionReferenceImpl[]{FragmentFactory.INSTANCE, ServiceFactory.factory, InfoDialogFactory.INSTANCE, SubFragmentFactory.INSTANCE, BaseFragmentFactory.INSTANCE, DialogFactory.INSTANCE, app.dialog.ConfigDialogFactory.INSTANCE, TaskFragmentFactory.INSTANCE, WizardFragmentFactory.INSTANCE, InitializerFactory.factory, ScreenFactory.INSTANCE, PageFactory.INSTANCE});
+    public static final List factories = CollectionsKt.listOf(new FunctionReferenceImpl[]{CompactDialogFactory.INSTANCE, SecondInfoDialogFactory.INSTANCE, InfoDialogFactory.INSTANCE, PreviewDialogFactory.INSTANCE, VoiceDialogFactory.INSTANCE, OfflineDialogFactory.INSTANCE, ConfigDialogFactory.INSTANCE, LogFragmentFactory.INSTANCE, WizardFragmentFactory.INSTANCE, LocationDialogFactory.INSTANCE, SettingsFragmentFactory.INSTANCE, PageFactory.INSTANCE});
 }

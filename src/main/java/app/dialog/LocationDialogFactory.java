@@ -3,14 +3,15 @@ package app.dialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class InitializerFactory extends FunctionReferenceImpl implements Function0 {
-    /**
-     * Constructor reference to LocationDialogFragment. Every a() call returns a new fragment.
-     */
-    public static final InitializerFactory factory = new InitializerFactory(0, LocationDialogFragment.class, "<init>", "<init>()V", 0);
+/**
+ * Reference to the no-arg constructor of LocationDialogFragment; invoke() returns a new fragment on every
+ * call.
+ */
+public final class LocationDialogFactory extends FunctionReferenceImpl implements Function0 {
+    public static final LocationDialogFactory INSTANCE = new LocationDialogFactory(0, LocationDialogFragment.class, "<init>", "<init>()V", 0);
 
-    public InitializerFactory(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public LocationDialogFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

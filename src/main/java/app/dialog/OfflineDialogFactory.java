@@ -4,12 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reference to the no-arg constructor of OfflineDialogFragment; a() returns a new fragment on every call.
+ * Reference to the no-arg constructor of OfflineDialogFragment; invoke() returns a new fragment on every
+ * call.
  */
-public final class DialogFactory extends FunctionReferenceImpl implements Function0 {
-    public static final DialogFactory INSTANCE = new DialogFactory(0, OfflineDialogFragment.class, "<init>", "<init>()V", 0);
+public final class OfflineDialogFactory extends FunctionReferenceImpl implements Function0 {
+    public static final OfflineDialogFactory INSTANCE = new OfflineDialogFactory(0, OfflineDialogFragment.class, "<init>", "<init>()V", 0);
 
-    public DialogFactory(int arity, Class owner, String name, String signature, int flags) {
+    public OfflineDialogFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 

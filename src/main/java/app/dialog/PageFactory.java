@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reference to the no-arg constructor of BridgeHost, the page screen; a() returns a new fragment on every call.
+ * Reference to the no-arg constructor of BridgeHost, the page screen; invoke() returns a new fragment on every
+ * call.
  */
 public final class PageFactory extends FunctionReferenceImpl implements Function0 {
     public static final PageFactory INSTANCE = new PageFactory(0, BridgeHost.class, "<init>", "<init>()V", 0);

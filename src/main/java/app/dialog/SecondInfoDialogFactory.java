@@ -3,14 +3,15 @@ package app.dialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ServiceFactory extends FunctionReferenceImpl implements Function0 {
-    /**
-     * Constructor reference to InfoDialogFragment. Every a() call returns a new fragment.
-     */
-    public static final ServiceFactory factory = new ServiceFactory(0, InfoDialogFragment.class, "<init>", "<init>()V", 0);
+/**
+ * A second reference to the no-arg constructor of InfoDialogFragment, the registry's second screen;
+ * invoke() returns a new fragment on every call.
+ */
+public final class SecondInfoDialogFactory extends FunctionReferenceImpl implements Function0 {
+    public static final SecondInfoDialogFactory INSTANCE = new SecondInfoDialogFactory(0, InfoDialogFragment.class, "<init>", "<init>()V", 0);
 
-    public ServiceFactory(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public SecondInfoDialogFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -4,12 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reference to the no-arg constructor of SettingsFragment; a() returns a new fragment on every call.
+ * Reference to the no-arg constructor of SettingsFragment; invoke() returns a new fragment on every
+ * call.
  */
-public final class ScreenFactory extends FunctionReferenceImpl implements Function0 {
-    public static final ScreenFactory INSTANCE = new ScreenFactory(0, SettingsFragment.class, "<init>", "<init>()V", 0);
+public final class SettingsFragmentFactory extends FunctionReferenceImpl implements Function0 {
+    public static final SettingsFragmentFactory INSTANCE = new SettingsFragmentFactory(0, SettingsFragment.class, "<init>", "<init>()V", 0);
 
-    public ScreenFactory(int arity, Class owner, String name, String signature, int flags) {
+    public SettingsFragmentFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 

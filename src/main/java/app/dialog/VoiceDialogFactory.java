@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reference to the no-arg constructor of VoiceDialogFragment; a() returns a new fragment on every
+ * Reference to the no-arg constructor of VoiceDialogFragment; invoke() returns a new fragment on every
  * call.
  */
-public final class BaseFragmentFactory extends FunctionReferenceImpl implements Function0 {
-    public static final BaseFragmentFactory INSTANCE = new BaseFragmentFactory(0, VoiceDialogFragment.class, "<init>", "<init>()V", 0);
+public final class VoiceDialogFactory extends FunctionReferenceImpl implements Function0 {
+    public static final VoiceDialogFactory INSTANCE = new VoiceDialogFactory(0, VoiceDialogFragment.class, "<init>", "<init>()V", 0);
 
-    public BaseFragmentFactory(int arity, Class owner, String name, String signature, int flags) {
+    public VoiceDialogFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reference to the no-arg constructor of WizardFragment; a() returns a new fragment on every call.
+ * Reference to the no-arg constructor of WizardFragment; invoke() returns a new fragment on every
+ * call.
  */
 public final class WizardFragmentFactory extends FunctionReferenceImpl implements Function0 {
     public static final WizardFragmentFactory INSTANCE = new WizardFragmentFactory(0, WizardFragment.class, "<init>", "<init>()V", 0);
