@@ -3,13 +3,13 @@ package app;
 import android.app.Application;
 import android.provider.Settings;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.d5_2;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Map;
 
 import app.config.ConfigLoader;
+import app.di.ServiceLocator;
 import app.prefs.PreferencesManager;
 import app.repository.LocationRepository;
 import app.viewmodel.ConfigViewModel;
@@ -27,7 +27,7 @@ public class App extends Application {
         super.onCreate();
         MMKV.initialize(this);
         d5_2.b = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        Map<Class, Object> bindings = d_2.i(this).bindings;
+        Map<Class, Object> bindings = ServiceLocator.of(this).bindings;
         bindings.put(LocationRepository.class, new LocationRepository());
         bindings.put(PreferencesManager.class, new PreferencesManager(MMKV.defaultMMKV()));
         MainViewModel mainViewModel = new MainViewModel();

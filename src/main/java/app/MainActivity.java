@@ -11,6 +11,7 @@ import com.netcloud.pro.R;
 
 import java.util.List;
 
+import app.di.ServiceLocator;
 import app.dialog.FactoryRegistry;
 import app.dialog.OfflineDialogFragment;
 import app.viewmodel.ConfigViewModel;
@@ -49,7 +50,7 @@ public class MainActivity extends Activity {
         }
         transaction.commit();
         if (fragment instanceof OfflineDialogFragment) {
-            ((ConfigViewModel) com.bumptech.glide.d_2.i(this).a(null, ConfigViewModel.class, null)).restore();
+            ((ConfigViewModel) ServiceLocator.of(this).get(null, ConfigViewModel.class, null)).restore();
         }
     }
 }

@@ -9,8 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
-
 import java.util.Map;
 import java.util.concurrent.Semaphore;
 
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.background.BackgroundExecutor;
 import app.config.AppConfig;
 import app.config.ConfigRepository;
+import app.di.ServiceLocator;
 import app.dialog.*;
 import app.viewmodel.*;
 
@@ -43,7 +42,7 @@ public class DialogsTest {
     }
 
     static Object get(Class type) {
-        return d_2.i(null).a(null, type, null);
+        return ServiceLocator.of(null).get(null, type, null);
     }
 
     <T extends Fragment> T add(T fragment) {

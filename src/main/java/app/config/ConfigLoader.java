@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import app.di.ServiceLocator;
 import app.entry.Entry;
 import app.model.Category;
 import app.model.ConfigEntry;
@@ -61,7 +62,7 @@ public final class ConfigLoader {
             JSONObject o = array.getJSONObject(i);
             settings.add(new Entry(o.getString("key"), o.getString("label"), o.get("default")));
         }
-        ConfigViewModel model = (ConfigViewModel) com.bumptech.glide.d_2.i(INSTANCE).a(null, ConfigViewModel.class, null);
+        ConfigViewModel model = (ConfigViewModel) ServiceLocator.of(INSTANCE).get(null, ConfigViewModel.class, null);
         model.categoryConfigs.h(new CategoryConfigs(categories, configs));
         model.setSettings(settingsTitle, settings);
     }

@@ -19,6 +19,6 @@ public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
         Class type = kind == 4 || kind == 6 ? ConfigViewModel.class : kind == 7 ? InfoViewModel.class : MainViewModel.class;
-        return com.bumptech.glide.d_2.i(owner).a(null, type, null);
+        return ServiceLocator.of(owner).get(null, type, null);
     }
 }

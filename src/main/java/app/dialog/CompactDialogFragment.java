@@ -12,15 +12,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.b0_2;
 
 import app.config.ConfigLoader;
+import app.config.ConfigObservers;
 import app.config.ConfigRepository;
 import app.databinding.DialogBinding;
 import app.di.ViewModelInitializer;
 import app.theme.ThemeBinder;
 import app.ui.DialogActions;
+import app.ui.Views;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.d5_2;
-import com.google.android.gms.internal.measurement.z3_2;
 
 import d1.v0_2;
 import d1.w_2;
@@ -77,14 +78,14 @@ public final class CompactDialogFragment extends w_2 {
         d5_2.v((ImageView) dialogBinding.icon);
         d5_2.v((AppCompatButton) dialogBinding.secondaryButton);
         d5_2.v((AppCompatButton) dialogBinding.primaryButton);
-        z3_2.r(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
+        ConfigObservers.observeConfig(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
         ActionDialog actionDialog = new ActionDialog(L(), dialogBinding);
         // Both buttons are wired before the dialog is stored and before any observer is
         // registered.
         actionDialog.setPrimaryAction(new DialogActions(this, 2, actionDialog));
         DialogClickListener clickListener = new DialogClickListener(actionDialog, 1);
         AppCompatButton appCompatButton = (AppCompatButton) actionDialog.binding.secondaryButton;
-        com.bumptech.glide.d_2.q(appCompatButton, true);
+        Views.setVisible(appCompatButton, true);
         appCompatButton.setOnClickListener(clickListener);
         this.dialog = actionDialog;
         b0_2 liveData = ((MainViewModel) ((Lazy) this.viewModel$delegate).getValue()).configLoaded;
@@ -93,6 +94,6 @@ public final class CompactDialogFragment extends w_2 {
         // configLoaded is observed against the view's lifecycle owner from p().
         liveData.e(viewLifecycleOwner2, new ObserverAdapter(callbacks, 1));
         ConfigLoader configLoader = ConfigLoader.INSTANCE;
-        z3_2.q(p(), new CompactDialogCallbacks(this, 1));
+        ConfigObservers.observeTexts(p(), new CompactDialogCallbacks(this, 1));
     }
 }

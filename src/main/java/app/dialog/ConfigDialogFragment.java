@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z3_2;
 import com.netcloud.pro.R;
 
 import java.util.ArrayList;
@@ -25,12 +24,14 @@ import app.adapter.CategoryHeaderItem;
 import app.adapter.ConfigItem;
 import app.binding.DialogConfigBinding;
 import app.config.ConfigLoader;
+import app.config.ConfigObservers;
 import app.config.ConfigRepository;
 import app.di.ViewModelInitializer;
 import app.model.Category;
 import app.model.ConfigEntry;
 import app.sorting.SortComparator;
 import app.state.CategoryConfigs;
+import app.ui.Views;
 import app.viewmodel.ConfigViewModel;
 
 import kotlin.Lazy;
@@ -87,7 +88,7 @@ public final class ConfigDialogFragment extends d1.w_2 {
                 }
                 final DialogConfigBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    nc.i.y((ImageView) binding3.btnCloseConfig, new ConfigDialogAction(this, 1));
+                    Views.onClick(binding3.btnCloseConfig, new ConfigDialogAction(this, 1));
                 }
                 final DialogConfigBinding binding4 = this.binding;
                 if (binding4 != null) {
@@ -118,8 +119,8 @@ public final class ConfigDialogFragment extends d1.w_2 {
                 ConfigLoader configManager = ConfigLoader.INSTANCE;
                 // All observers are tied to this.p(), so they stop together with that lifecycle
                 // owner.
-                z3_2.q(this.p(), new ConfigDialogObserver(this, 4));
-                z3_2.r(ConfigRepository.config, this.p(), new ConfigDialogObserver(this, 5));
+                ConfigObservers.observeTexts(this.p(), new ConfigDialogObserver(this, 4));
+                ConfigObservers.observeConfig(ConfigRepository.config, this.p(), new ConfigDialogObserver(this, 5));
                 this.getViewModel().categoryConfigs.e(this.p(), new ObserverAdapter(new ConfigDialogObserver(this, 2), 1));
                 this.getViewModel().refreshState.e(this.p(), new ObserverAdapter(new ConfigDialogObserver(this, 3), 1));
                 this.getViewModel().selection.e(this.p(), new ObserverAdapter(new ConfigDialogObserver(this, 0), 1));

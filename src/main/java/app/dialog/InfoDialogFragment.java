@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.gms.internal.measurement.d5_2;
-import com.google.android.gms.internal.measurement.z3_2;
 
+import app.config.ConfigObservers;
 import app.theme.ThemeBinder;
 import app.callbacks.ConfigFlagCallback;
 import app.config.ConfigRepository;
@@ -48,7 +48,7 @@ public final class InfoDialogFragment extends d1.w_2 {
         final ConfigSource configSource = ConfigRepository.config;
         // This observer is registered even when the binding turns out to be null and the method
         // returns.
-        z3_2.r(configSource, this.p(), new AppConfigFlagUpdater(featuresEnabled, 0));
+        ConfigObservers.observeConfig(configSource, this.p(), new AppConfigFlagUpdater(featuresEnabled, 0));
         final DialogBinding binding = this.binding;
         if (binding == null) {
             return;
@@ -58,7 +58,7 @@ public final class InfoDialogFragment extends d1.w_2 {
         d5_2.v((ImageView) binding.icon);
         d5_2.v((AppCompatButton) binding.primaryButton);
         d5_2.v((AppCompatButton) binding.secondaryButton);
-        z3_2.r(configSource, owner, new ThemeBinder(4, binding));
+        ConfigObservers.observeConfig(configSource, owner, new ThemeBinder(4, binding));
         final ActionDialog dialog = new ActionDialog(this.L(), binding);
         dialog.showContent();
         ((LinearLayout) dialog.binding.actionArea).setVisibility(8);

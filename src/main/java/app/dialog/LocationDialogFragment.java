@@ -10,14 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.d5_2;
-import com.google.android.gms.internal.measurement.z3_2;
 import com.netcloud.pro.R;
 import com.tencent.mmkv.MMKV;
 
+import app.config.ConfigObservers;
 import app.config.ConfigRepository;
 import app.databinding.DialogBinding;
 import app.prefs.PreferencesManager;
 import app.theme.ThemeBinder;
+import app.ui.Views;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,7 +46,7 @@ public final class LocationDialogFragment extends d1.w_2 {
         d5_2.v(binding.icon);
         d5_2.v(binding.secondaryButton);
         d5_2.v(binding.primaryButton);
-        z3_2.r(ConfigRepository.config, p(), new ThemeBinder(4, binding));
+        ConfigObservers.observeConfig(ConfigRepository.config, p(), new ThemeBinder(4, binding));
         if (L().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             requestLocation();
             return;
@@ -57,7 +58,7 @@ public final class LocationDialogFragment extends d1.w_2 {
         binding.message.setText(R.string.location_rationale);
         binding.primaryButton.setText(R.string.location_allow);
         dialog.setPrimaryAction(new PermissionClickListener(this, 0));
-        com.bumptech.glide.d_2.q(binding.secondaryButton, true);
+        Views.setVisible(binding.secondaryButton, true);
         binding.secondaryButton.setText(R.string.location_not_now);
         binding.secondaryButton.setOnClickListener(new PermissionClickListener(this, 1));
         dialog.showContent();

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.b0_2;
 
 import app.config.ConfigLoader;
+import app.config.ConfigObservers;
 import app.config.ConfigRepository;
 import app.databinding.DialogBinding;
 import app.di.ViewModelInitializer;
@@ -19,7 +20,6 @@ import app.theme.ThemeBinder;
 import app.viewmodel.ConfigViewModel;
 
 import com.google.android.gms.internal.measurement.d5_2;
-import com.google.android.gms.internal.measurement.z3_2;
 
 import d1.v0_2;
 import d1.w_2;
@@ -76,16 +76,16 @@ public final class OfflineDialogFragment extends w_2 {
             d5_2.v((ImageView) dialogBinding.icon);
             d5_2.v((AppCompatButton) dialogBinding.secondaryButton);
             d5_2.v((AppCompatButton) dialogBinding.primaryButton);
-            z3_2.r(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
+            ConfigObservers.observeConfig(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
             ActionDialog actionDialog = new ActionDialog(L(), dialogBinding);
             ((LinearLayout) actionDialog.binding.actionArea).setVisibility(8);
             actionDialog.setOnDismissListener(new OfflineDismissListener(this));
             // Stored but not shown here.
             this.dialog = actionDialog;
         }
-        z3_2.r(ConfigRepository.config, p(), new OfflineDialogCallbacks(this, 0));
+        ConfigObservers.observeConfig(ConfigRepository.config, p(), new OfflineDialogCallbacks(this, 0));
         ConfigLoader configLoader = ConfigLoader.INSTANCE;
-        z3_2.q(p(), new OfflineDialogCallbacks(this, 1));
+        ConfigObservers.observeTexts(p(), new OfflineDialogCallbacks(this, 1));
         Object viewModel = this.viewModel;
         b0_2 liveData = ((ConfigViewModel) ((Lazy) viewModel).getValue()).isRestoring;
         v0_2 viewLifecycleOwner2 = p();

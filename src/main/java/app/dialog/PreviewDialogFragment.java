@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.b0_2;
 
 import app.config.ConfigLoader;
+import app.config.ConfigObservers;
 import app.config.ConfigRepository;
 import app.databinding.DialogBinding;
 import app.di.ViewModelInitializer;
@@ -21,7 +22,6 @@ import app.theme.ThemeBinder;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.d5_2;
-import com.google.android.gms.internal.measurement.z3_2;
 
 import d1.v0_2;
 import d1.w_2;
@@ -81,7 +81,7 @@ public final class PreviewDialogFragment extends w_2 {
             d5_2.v((AppCompatButton) dialogBinding.secondaryButton);
             d5_2.v((AppCompatButton) dialogBinding.primaryButton);
             // Theme colours follow ConfigRepository.config for the view's lifecycle owner.
-            z3_2.r(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
+            ConfigObservers.observeConfig(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
             Context requireContext = L();
             DialogBinding dialogBinding2 = this.binding;
             if (dialogBinding2 != null) {
@@ -90,7 +90,7 @@ public final class PreviewDialogFragment extends w_2 {
                 // The dialog is shown before the preview observer is registered.
                 actionDialog.showContent();
                 ConfigLoader configLoader = ConfigLoader.INSTANCE;
-                z3_2.q(p(), new PreviewDialogCallbacks(this, 0));
+                ConfigObservers.observeTexts(p(), new PreviewDialogCallbacks(this, 0));
                 b0_2 liveData = ((MainViewModel) ((Lazy) this.viewModel$delegate).getValue()).previewEvents;
                 v0_2 viewLifecycleOwner2 = p();
                 PreviewDialogCallbacks callbacks = new PreviewDialogCallbacks(this, 1);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.di.ServiceLocator;
 import app.prefs.PreferencesManager;
 import app.repository.LocationRepository;
 
@@ -24,6 +25,6 @@ public final class ServiceLocatorProvider extends Lambda implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         LocationDialogFragment locationFragment = this.owner;
-        return com.bumptech.glide.d_2.i(locationFragment).a(null, kind != 0 ? PreferencesManager.class : LocationRepository.class, null);
+        return ServiceLocator.of(locationFragment).get(null, kind != 0 ? PreferencesManager.class : LocationRepository.class, null);
     }
 }

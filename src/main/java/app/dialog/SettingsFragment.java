@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.z3_2;
-
+import app.config.ConfigObservers;
 import app.config.ConfigRepository;
 import app.databinding.PanelBinding;
 import app.di.ViewModelInitializer;
+import app.ui.Views;
 import app.viewmodel.ConfigViewModel;
 
 /** The settings panel: coloured from the app config, filled from the settings entries; its icon resets them. */
@@ -27,8 +27,8 @@ public final class SettingsFragment extends d1.w_2 {
 
     @Override
     public final void H(View view) {
-        z3_2.r(ConfigRepository.config, p(), new ThemeApplier(binding, 0));
+        ConfigObservers.observeConfig(ConfigRepository.config, p(), new ThemeApplier(binding, 0));
         P().panelState.e(p(), new ObserverAdapter(new ThemeApplier(binding, 1), 0));
-        nc.i.y(binding.icon, new StateSupplier(this, 1));
+        Views.onClick(binding.icon, new StateSupplier(this, 1));
     }
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.b0_2;
 
 import app.config.ConfigLoader;
+import app.config.ConfigObservers;
 import app.config.ConfigRepository;
 import app.databinding.DialogBinding;
 import app.feature.Feature;
@@ -22,7 +23,6 @@ import app.viewmodel.ConfigViewModel;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.d5_2;
-import com.google.android.gms.internal.measurement.z3_2;
 
 import d1.v0_2;
 import d1.w_2;
@@ -92,7 +92,7 @@ public final class VoiceDialogFragment extends w_2 {
             d5_2.v((AppCompatButton) dialogBinding.secondaryButton);
             d5_2.v((AppCompatButton) dialogBinding.primaryButton);
             // Theme colours follow ConfigRepository.config for the view's lifecycle owner.
-            z3_2.r(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
+            ConfigObservers.observeConfig(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
             Context requireContext = L();
             DialogBinding dialogBinding2 = this.binding;
             if (dialogBinding2 != null) {
@@ -101,7 +101,7 @@ public final class VoiceDialogFragment extends w_2 {
                 // The dialog is shown here, before any observer is registered.
                 actionDialog.showContent();
                 ConfigLoader configLoader = ConfigLoader.INSTANCE;
-                z3_2.q(p(), new VoiceDialogCallbacks(this, 0));
+                ConfigObservers.observeTexts(p(), new VoiceDialogCallbacks(this, 0));
                 b0_2 liveData = ((MainViewModel) ((Lazy) this.mainViewModel$delegate).getValue()).voiceEvents;
                 v0_2 viewLifecycleOwner2 = p();
                 VoiceDialogCallbacks callbacks = new VoiceDialogCallbacks(this, 1);

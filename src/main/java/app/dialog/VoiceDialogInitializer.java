@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.di.ServiceLocator;
 import app.viewmodel.ConfigViewModel;
 import app.viewmodel.MainViewModel;
 
@@ -17,6 +18,6 @@ public final class VoiceDialogInitializer implements Function0 {
 
     @Override
     public final Object invoke() {
-        return com.bumptech.glide.d_2.i(owner).a(null, kind == 0 ? MainViewModel.class : ConfigViewModel.class, null);
+        return ServiceLocator.of(owner).get(null, kind == 0 ? MainViewModel.class : ConfigViewModel.class, null);
     }
 }

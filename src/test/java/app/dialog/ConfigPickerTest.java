@@ -32,6 +32,7 @@ import app.adapter.CategoryHeaderItem;
 import app.adapter.ConfigItem;
 import app.config.AppConfig;
 import app.config.ConfigRepository;
+import app.di.ServiceLocator;
 import app.model.Category;
 import app.model.ConfigEntry;
 import app.state.CategoryConfigs;
@@ -40,7 +41,7 @@ import app.viewmodel.ConfigViewModel;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigPickerTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final ConfigViewModel model = (ConfigViewModel) com.bumptech.glide.d_2.i(null).a(null, ConfigViewModel.class, null);
+    private final ConfigViewModel model = (ConfigViewModel) ServiceLocator.of(null).get(null, ConfigViewModel.class, null);
 
     private ConfigDialogFragment open() {
         activity.show(6);

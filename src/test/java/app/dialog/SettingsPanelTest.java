@@ -24,11 +24,12 @@ import app.MainActivity;
 import app.bridge.JavascriptBridge;
 import app.config.ConfigLoader;
 import app.databinding.PanelBinding;
+import app.di.ServiceLocator;
 import app.viewmodel.ConfigViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPanelTest {
-    private final ConfigViewModel model = (ConfigViewModel) com.bumptech.glide.d_2.i(null).a(null, ConfigViewModel.class, null);
+    private final ConfigViewModel model = (ConfigViewModel) ServiceLocator.of(null).get(null, ConfigViewModel.class, null);
 
     @Test
     public void panelIsColouredFilledAndReset() {
