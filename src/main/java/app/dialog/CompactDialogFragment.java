@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CompactDialogFragment extends w_2 {
     public ActionDialog dialog;
     public DialogBinding binding;
-    public final Object viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(5, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(5, this));
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -88,7 +88,7 @@ public final class CompactDialogFragment extends w_2 {
         Views.setVisible(appCompatButton, true);
         appCompatButton.setOnClickListener(clickListener);
         this.dialog = actionDialog;
-        b0_2 liveData = ((MainViewModel) ((Lazy) this.viewModel$delegate).getValue()).configLoaded;
+        b0_2 liveData = ((MainViewModel) ((Lazy) this.viewModelLazy).getValue()).configLoaded;
         v0_2 viewLifecycleOwner2 = p();
         CompactDialogCallbacks callbacks = new CompactDialogCallbacks(this, 0);
         // configLoaded is observed against the view's lifecycle owner from p().

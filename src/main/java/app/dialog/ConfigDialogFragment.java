@@ -23,7 +23,6 @@ import app.adapter.CategoryAdapter;
 import app.adapter.CategoryHeaderItem;
 import app.adapter.ConfigItem;
 import app.binding.DialogConfigBinding;
-import app.config.ConfigLoader;
 import app.config.ConfigObservers;
 import app.config.ConfigRepository;
 import app.di.ViewModelInitializer;
@@ -116,7 +115,6 @@ public final class ConfigDialogFragment extends d1.w_2 {
                     }
                     recyclerView3.p0.add(scrollListener);
                 }
-                ConfigLoader configManager = ConfigLoader.INSTANCE;
                 // All observers are tied to this.p(), so they stop together with that lifecycle
                 // owner.
                 ConfigObservers.observeTexts(this.p(), new ConfigDialogObserver(this, 4));

@@ -61,7 +61,7 @@ public final class InfoDialogFragment extends d1.w_2 {
         ConfigObservers.observeConfig(configSource, owner, new ThemeBinder(4, binding));
         final ActionDialog dialog = new ActionDialog(this.L(), binding);
         dialog.showContent();
-        ((LinearLayout) dialog.binding.actionArea).setVisibility(8);
+        dialog.binding.actionArea.setVisibility(View.GONE);
         this.dialog = dialog;
         final androidx.lifecycle.b0_2 state = ((InfoViewModel) ((Lazy) this.viewModelLazy).getValue()).repository.state;
         final d1.v0_2 owner2 = this.p();

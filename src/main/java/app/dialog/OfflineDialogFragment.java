@@ -78,7 +78,7 @@ public final class OfflineDialogFragment extends w_2 {
             d5_2.v((AppCompatButton) dialogBinding.primaryButton);
             ConfigObservers.observeConfig(ConfigRepository.config, viewLifecycleOwner, new ThemeBinder(4, dialogBinding));
             ActionDialog actionDialog = new ActionDialog(L(), dialogBinding);
-            ((LinearLayout) actionDialog.binding.actionArea).setVisibility(8);
+            actionDialog.binding.actionArea.setVisibility(View.GONE);
             actionDialog.setOnDismissListener(new OfflineDismissListener(this));
             // Stored but not shown here.
             this.dialog = actionDialog;

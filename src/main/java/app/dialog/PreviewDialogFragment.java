@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreviewDialogFragment extends w_2 {
     public DialogBinding binding;
     public ActionDialog dialog;
-    public final Object viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(10, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(10, this));
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -72,8 +72,8 @@ public final class PreviewDialogFragment extends w_2 {
     public final void H(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding dialogBinding = this.binding;
-        // H depends on y having set the binding. A missing binding ends in Intrinsics.throwUninitializedPropertyAccessException
-        // followed by throw null, which throws a NullPointerException if it returns.
+        // H depends on y having set the binding; without it, H throws
+        // UninitializedPropertyAccessException.
         if (dialogBinding != null) {
             v0_2 viewLifecycleOwner = p();
             ((TextView) dialogBinding.message).setMovementMethod(LinkMovementMethod.getInstance());
@@ -91,7 +91,7 @@ public final class PreviewDialogFragment extends w_2 {
                 actionDialog.showContent();
                 ConfigLoader configLoader = ConfigLoader.INSTANCE;
                 ConfigObservers.observeTexts(p(), new PreviewDialogCallbacks(this, 0));
-                b0_2 liveData = ((MainViewModel) ((Lazy) this.viewModel$delegate).getValue()).previewEvents;
+                b0_2 liveData = ((MainViewModel) ((Lazy) this.viewModelLazy).getValue()).previewEvents;
                 v0_2 viewLifecycleOwner2 = p();
                 PreviewDialogCallbacks callbacks = new PreviewDialogCallbacks(this, 1);
                 // The observer is bound to the view's lifecycle owner from p(), not the

@@ -39,16 +39,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VoiceDialogFragment extends w_2 {
     public DialogBinding binding;
     public ActionDialog dialog;
-    public final Object mainViewModel$delegate;
-    public final Object viewModel$delegate;
+    public final Object mainViewModelLazy;
+    public final Object viewModelLazy;
 
     public VoiceDialogFragment() {
         VoiceDialogInitializer initializer = new VoiceDialogInitializer(this, 0);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         // Index 0 yields the delegate read as MainViewModel and index 1 the one read as
         // ConfigViewModel. Both use mode NONE.
-        this.mainViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, initializer);
-        this.viewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new VoiceDialogInitializer(this, 1));
+        this.mainViewModelLazy = LazyKt.lazy(lazyThreadSafetyMode, initializer);
+        this.viewModelLazy = LazyKt.lazy(lazyThreadSafetyMode, new VoiceDialogInitializer(this, 1));
     }
 
     @Override
@@ -83,8 +83,8 @@ public final class VoiceDialogFragment extends w_2 {
     public final void H(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding dialogBinding = this.binding;
-        // H depends on y having set the binding. A missing binding ends in Intrinsics.throwUninitializedPropertyAccessException
-        // followed by throw null, which throws a NullPointerException if it returns.
+        // H depends on y having set the binding; without it, H throws
+        // UninitializedPropertyAccessException.
         if (dialogBinding != null) {
             v0_2 viewLifecycleOwner = p();
             ((TextView) dialogBinding.message).setMovementMethod(LinkMovementMethod.getInstance());
@@ -102,13 +102,13 @@ public final class VoiceDialogFragment extends w_2 {
                 actionDialog.showContent();
                 ConfigLoader configLoader = ConfigLoader.INSTANCE;
                 ConfigObservers.observeTexts(p(), new VoiceDialogCallbacks(this, 0));
-                b0_2 liveData = ((MainViewModel) ((Lazy) this.mainViewModel$delegate).getValue()).voiceEvents;
+                b0_2 liveData = ((MainViewModel) ((Lazy) this.mainViewModelLazy).getValue()).voiceEvents;
                 v0_2 viewLifecycleOwner2 = p();
                 VoiceDialogCallbacks callbacks = new VoiceDialogCallbacks(this, 1);
                 // Both observers are registered against the view's lifecycle owner from p(), not
                 // the fragment's.
                 liveData.e(viewLifecycleOwner2, new ObserverAdapter(callbacks, 4));
-                b0_2 liveData2 = ((ConfigViewModel) ((Lazy) this.viewModel$delegate).getValue()).voiceResult;
+                b0_2 liveData2 = ((ConfigViewModel) ((Lazy) this.viewModelLazy).getValue()).voiceResult;
                 v0_2 viewLifecycleOwner3 = p();
                 VoiceDialogCallbacks callbacks2 = new VoiceDialogCallbacks(this, 2);
                 liveData2.e(viewLifecycleOwner3, new ObserverAdapter(callbacks2, 4));

@@ -23,8 +23,8 @@ public abstract class MainThreadRunner {
         } catch (Throwable th) {
             mainLooper = ResultKt.createFailure(th);
         }
-        // A failed lookup yields a Result.Failure value instead of a Looper. That case is treated as
-        // having no main looper, so the task runs inline.
+        // A failed lookup yields a Result.Failure value instead of a Looper. That case is treated as having
+        // no main looper, so the task runs inline.
         Looper looper = (Looper) (mainLooper instanceof Result.Failure ? null : mainLooper);
         if (looper == null) {
             task.invoke();
