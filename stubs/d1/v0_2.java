@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's fragment view lifecycle owner under its shrunk name: lives from onCreateView to onDestroyView.
+// Stand-in for AndroidX's fragment view lifecycle owner, under the name the code uses: lives from onCreateView to onDestroyView.
 package d1;
 
 import java.util.ArrayList;

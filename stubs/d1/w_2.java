@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment under its shrunk name, hosted by the platform's android.app.Fragment.
+// Stand-in for AndroidX's Fragment, under the name the code uses, hosted by the platform's android.app.Fragment.
 package d1;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ActivityResultCallback under its shrunk name.
+// Stand-in for AndroidX's ActivityResultCallback, under the name the code uses.
 package e;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's permission ActivityResultLauncher (RequestPermission contract) under its shrunk name.
+// Stand-in for AndroidX's permission ActivityResultLauncher (RequestPermission contract), under the name the code uses.
 package e;
 
 import android.content.pm.PackageManager;

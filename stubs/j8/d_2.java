@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnCompleteListener under its shrunk name.
+// Stand-in for Play services' OnCompleteListener, under the name the code uses.
 package j8;
 
 public interface d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Task under its shrunk name: a finished task with its result or its failure.
+// Stand-in for Play services' Task, under the name the code uses: a finished task with its result or its failure.
 package j8;
 
 public final class r_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView.LayoutManager under its shrunk name: reads the list's rows and asks for layout.
+// Stand-in for androidx RecyclerView.LayoutManager, under the name the code uses: reads the list's rows and asks for layout.
 package r1;
 
 import android.view.View;

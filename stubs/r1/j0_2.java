@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView.OnScrollListener under its shrunk name: a(state changed), b(scrolled).
+// Stand-in for androidx RecyclerView.OnScrollListener, under the name the code uses: a(state changed), b(scrolled).
 package r1;
 
 import androidx.recyclerview.widget.RecyclerView;

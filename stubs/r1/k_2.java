@@ -1,4 +1,4 @@
-// Stand-in for androidx FastScroller under its shrunk name: thumb sizes and state; d() shows or hides the bars.
+// Stand-in for androidx FastScroller, under the name the code uses: thumb sizes and state; d() shows or hides the bars.
 package r1;
 
 import androidx.recyclerview.widget.RecyclerView;

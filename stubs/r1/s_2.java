@@ -1,4 +1,4 @@
-// Stand-in for androidx LinearLayoutManager.SavedState under its shrunk name: the saved anchor position.
+// Stand-in for androidx LinearLayoutManager.SavedState, under the name the code uses: the saved anchor position.
 package r1;
 
 public class s_2 {

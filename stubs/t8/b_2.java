@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ViewBindings under its shrunk name: view lookup by id.
+// Stand-in for AndroidX's ViewBindings, under the name the code uses: view lookup by id.
 package t8;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's LiveData under its shrunk name: a value on the main thread, delivered to observers
+// Stand-in for AndroidX's LiveData, under the name the code uses: a value on the main thread, delivered to observers
 // until their view owner is destroyed (a null owner observes forever).
 package androidx.lifecycle;
 

@@ -27,7 +27,7 @@ import app.viewmodel.*;
 
 import kotlin.jvm.internal.Ref;
 
-/** Jobs S4-S8 and S11: the dialogs added without a container to the app's activity. */
+/** The dialogs and their theming, added without a container to the app's activity. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     MainActivity activity;

@@ -31,7 +31,7 @@ import app.config.AppConfig;
 import app.config.ConfigRepository;
 import app.dialog.LocationDialogFragment;
 
-/** Job S9: the location report, allowed or refused, on a device that has an ANDROID_ID. */
+/** The location report, allowed or refused, on a device that has an ANDROID_ID. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocationTest.Device.class)
 public class LocationTest {

@@ -24,7 +24,7 @@ import app.dialog.*;
 
 import kotlin.jvm.functions.Function0;
 
-/** Jobs S12 (screen registry) and S13 (app start; the README's start command). */
+/** The screen registry and the app's start (the README's start command). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final Class[] SCREENS = {CompactDialogFragment.class, InfoDialogFragment.class, InfoDialogFragment.class,

@@ -2,24 +2,24 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import r1.a0_2;
 import r1.g0_2;
-import r1.h1_2;
 import r1.j0_2;
 
 public class RecyclerView extends LinearLayout {
     public ArrayList p0;
     private g0_2 layoutManager;
-    private a0_2 adapter;
+    private Adapter adapter;
     private int offset;
     private int contentHeight;
     private int state;
@@ -56,7 +56,7 @@ public class RecyclerView extends LinearLayout {
     public void setItemAnimator(Object animator) {
     }
 
-    public void setAdapter(a0_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.a.unregisterObserver(observer);
         }
@@ -68,7 +68,7 @@ public class RecyclerView extends LinearLayout {
     private void rebuild() {
         removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            h1_2 holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
@@ -181,5 +181,36 @@ public class RecyclerView extends LinearLayout {
     @Override
     public int computeHorizontalScrollRange() {
         return getWidth();
+    }
+
+    /** The rows: their count, views and change notices (a). */
+    public abstract static class Adapter {
+        public final AdapterDataObservable a = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+    }
+
+    /** Tells the list that the adapter's data changed (a). */
+    public static class AdapterDataObservable extends DataSetObservable {
+        public final void a() {
+            notifyChanged();
+        }
+    }
+
+    /** Holds one row's view. */
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
     }
 }

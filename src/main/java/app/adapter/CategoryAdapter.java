@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import app.dialog.ConfigDialogAction;
@@ -13,7 +15,7 @@ import app.dialog.ConfigDialogFragment;
 import app.model.ConfigEntry;
 
 /** Rows of the config picker: a header per category, then its configs; picking one selects it and closes. */
-public final class CategoryAdapter extends r1.a0_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public final ConfigDialogFragment owner;
     public ConfigEntry selected;
@@ -36,7 +38,7 @@ public final class CategoryAdapter extends r1.a0_2 {
     }
 
     @Override
-    public r1.h1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
         float density = parent.getResources().getDisplayMetrics().density;
         row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ((viewType == 0 ? 32 : 48) * density)));
@@ -45,11 +47,11 @@ public final class CategoryAdapter extends r1.a0_2 {
         if (viewType == 0) {
             row.setTypeface(Typeface.DEFAULT_BOLD);
         }
-        return new r1.h1_2(row);
+        return new RecyclerView.ViewHolder(row);
     }
 
     @Override
-    public void onBindViewHolder(r1.h1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView row = (TextView) holder.itemView;
         Object item = items.get(position);
         row.setTextColor(textColor);

@@ -2,7 +2,7 @@ package app.dialog;
 
 import kotlin.jvm.functions.Function1;
 
-/** Observer of a LiveData that hands each value to fn; the kinds are R8-merged SAM wrappers that all do this. */
+/** Observer of a LiveData that hands each value to fn; every kind does the same. */
 public final class ObserverAdapter implements Function1 {
     public final Function1 fn;
     public final int kind;

@@ -2,7 +2,6 @@ package com.bumptech.glide;
 
 import android.view.View;
 
-import java.io.Closeable;
 import java.util.Arrays;
 import java.util.List;
 
@@ -10,7 +9,10 @@ import app.databinding.PanelBinding;
 import app.dialog.PanelItemViews;
 import app.settings.PanelState;
 
-/** App helpers that the shrinker put under this name. */
+/**
+ * Settings panel helpers: its rows (C) and their filling from a PanelState (E). The class also serves as an
+ * image-loading experiment key in AppUtils.buildRegistry.
+ */
 public final class c_2 {
     private c_2() {}
 
@@ -32,10 +34,5 @@ public final class c_2 {
                 item.value.setText(state.rows.get(i)[1]);
             }
         }
-    }
-
-    /** Closes the resource; with a pending cause, a close failure is added to it as suppressed. */
-    public static void s(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

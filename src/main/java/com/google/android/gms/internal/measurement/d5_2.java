@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 
-/** App helpers that the shrinker put under this name. */
+/** App helpers: the device id, and hiding (v) and tinting (w) views. */
 public final class d5_2 {
     /** The device id, set at start-up. */
     public static String b;
